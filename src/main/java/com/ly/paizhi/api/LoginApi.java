@@ -1,0 +1,44 @@
+package com.ly.paizhi.api;
+
+import network.ApiCall;
+
+import com.ly.paizhi.ui.login.bean.LoginBean;
+
+import com.ly.paizhi.base.ApiResponse;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Login and registration calls; none of them send user_id or token.
+ */
+public interface LoginApi {
+
+    /**
+     * Same path and phone field as CommunityApi.sendSmsCode.
+     */
+    @POST("index/Register/send")
+    @FormUrlEncoded
+    ApiCall<ApiResponse> sendSmsCode(@Field("phone") String phone);
+    /**
+     * 登录
+     */
+    @POST("index/register/login")
+    @FormUrlEncoded
+    ApiCall<LoginBean> loginWithPassword(@Field("phone")String phone, @Field("password")String password);
+
+    /**
+     * 忘记密码
+     */
+    @POST("index/register/forgetpassword")
+    @FormUrlEncoded
+    ApiCall<ApiResponse> resetPassword(@Field("phone")String phone, @Field("phonecode")String phonecode, @Field("password")String password);
+
+    /**
+     * 注册
+     */
+    @POST("index/register/register")
+    @FormUrlEncoded
+    ApiCall<LoginBean> registerAccount(@Field("phone")String phone, @Field("phonecode")String phonecode, @Field("password")String password);
+}

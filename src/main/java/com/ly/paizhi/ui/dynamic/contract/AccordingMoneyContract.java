@@ -1,0 +1,31 @@
+package com.ly.paizhi.ui.dynamic.contract;
+
+import b.g_2;
+
+import com.ly.paizhi.base.ApiResponse;
+import com.ly.paizhi.ui.dynamic.bean.AccordingMoneyBean;
+
+/**
+ * Model fetches, Presenter requests and View2 shows; every request carries the user id and token.
+ */
+public interface AccordingMoneyContract {
+
+    interface Model {
+        g_2<AccordingMoneyBean> fetchAccordingMoney(String userId, String token);
+        /**
+         * Unlike fetchAccordingMoney, the by-type call is typed as a plain ApiResponse.
+         */
+        g_2<ApiResponse> fetchAccordingMoneyByType(String userId, String token, String type);
+    }
+
+    interface View2 {
+        void showAccordingMoney(AccordingMoneyBean.DataBean data);
+        void showError(String error);
+        void hideLoading();
+    }
+
+    interface Presenter {
+        void requestAccordingMoney(String userId, String token);
+        void requestAccordingMoneyByType(String userId, String token, String type);
+    }
+}

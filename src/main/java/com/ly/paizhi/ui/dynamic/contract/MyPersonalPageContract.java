@@ -1,0 +1,56 @@
+package com.ly.paizhi.ui.dynamic.contract;
+
+import b.g_2;
+
+import com.ly.paizhi.alipay.AliPayModel;
+import com.ly.paizhi.base.ApiResponse;
+import com.ly.paizhi.ui.dynamic.bean.MyPersonalPageBean;
+import com.ly.paizhi.ui.dynamic.bean.OverageBean;
+
+public interface MyPersonalPageContract {
+
+    interface Model {
+        g_2<MyPersonalPageBean> fetchPage(String userId, String token);
+        g_2<MyPersonalPageBean> fetchPageByKey(String userId, String token, String params);
+        /**
+         * fetchAliPayOrder takes uid before money, but postRecharge takes money before uid; the
+         * presenter methods mirror each order.
+         */
+        g_2<AliPayModel> fetchAliPayOrder(String payType, String type, String uid, double money);
+        g_2<ApiResponse> postRecharge(String payType, String type, double money, String uid);
+        g_2<OverageBean> fetchOverage(String userId, String token);
+        g_2<ApiResponse> postPageOther(String userId, String token, String params);
+        g_2<ApiResponse> postPageAction(String userId, String token, String params);
+    }
+
+    interface View2 {
+        void showPageInfo(MyPersonalPageBean.DataBean.InfoBean dataBean);
+        void showError(String error);
+        void showToast(String message);
+        void hideLoading();
+        void showPayResult(String message);
+        void showPayError(String message);
+        void onPaySuccess();
+        void showActionResult(String message);
+        void onRefreshDone();
+        /**
+         * Reuses OverageBean.DataBean, the same type OverageContract shows.
+         */
+        void showOverage(OverageBean.DataBean dataBean);
+    }
+
+    interface Presenter {
+        void requestPage(String userId, String token);
+        void requestPayment(String payType, String type, String uid, double money);
+        void requestRecharge(String payType, String type, double money, String uid);
+        void requestOverage(String userId, String token);
+        /**
+         * In these three presenter requests params comes first, but in the model calls it comes
+         * after token.
+         */
+        void requestPageByKey(String params, String userId, String token);
+        void requestPageOther(String params, String userId, String token);
+        void requestPageAction(String params, String userId, String token);
+        void refresh();
+    }
+}

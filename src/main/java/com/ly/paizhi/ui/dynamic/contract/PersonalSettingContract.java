@@ -1,0 +1,28 @@
+package com.ly.paizhi.ui.dynamic.contract;
+
+import b.g_2;
+
+import com.ly.paizhi.base.ApiResponse;
+import com.ly.paizhi.ui.dynamic.bean.PersonalSettingBean;
+
+public interface PersonalSettingContract {
+
+    interface Model {
+        g_2<PersonalSettingBean> fetchSetting(String userId, String token);
+        /**
+         * Only user id and token are sent; no setting values are part of the request.
+         */
+        g_2<ApiResponse> postSaveSetting(String userId, String token);
+    }
+
+    interface View2 {
+        void showSetting(PersonalSettingBean.DataBean dataBean);
+        void showError(String error);
+        void hideLoading();
+    }
+
+    interface Presenter {
+        void requestSetting(String userId, String token);
+        void requestSaveSetting(String userId, String token);
+    }
+}

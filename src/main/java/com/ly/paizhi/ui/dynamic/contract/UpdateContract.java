@@ -1,0 +1,24 @@
+package com.ly.paizhi.ui.dynamic.contract;
+
+import b.g_2;
+
+import com.ly.paizhi.base.ApiResponse;
+
+public interface UpdateContract {
+
+    interface Model {
+        /**
+         * gender is an int; avatar, nickName and signature are positional Strings.
+         */
+        g_2<ApiResponse> postUpdate(String userId, String token, String avatar, String nickName, String signature, int gender);
+    }
+
+    interface View2 {
+        void showError(String error);
+        void hideLoading();
+    }
+
+    interface Presenter {
+        void requestUpdate(String userId, String token, String avatar, String nickName, String signature, int gender);
+    }
+}

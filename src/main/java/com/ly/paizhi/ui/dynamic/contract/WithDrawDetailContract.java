@@ -1,0 +1,24 @@
+package com.ly.paizhi.ui.dynamic.contract;
+
+import b.g_2;
+
+import com.ly.paizhi.ui.dynamic.bean.WithDrawDetailBean;
+
+public interface WithDrawDetailContract {
+
+    interface Model {
+        /**
+         * The id selects one record; the view receives only its DataBean.
+         */
+        g_2<WithDrawDetailBean> fetchWithDrawDetail(String userId, String token, int id);
+    }
+
+    interface View2 {
+        void showWithDrawDetail(WithDrawDetailBean.DataBean dataBean);
+        void showError(String error);
+    }
+
+    interface Presenter {
+        void requestWithDrawDetail(String userId, String token, int id);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ly.paizhi.ui.dynamic.network;
+
+import b.g_2;
+
+import com.ly.paizhi.api.CommunityApi;
+import com.ly.paizhi.api.ServiceFactory;
+import com.ly.paizhi.base.ApiResponse;
+import com.ly.paizhi.ui.dynamic.contract.UpdateContract;
+
+public class DynamicPublishApiImpl implements UpdateContract.Model {
+    CommunityApi apiService = ServiceFactory.create(CommunityApi.class);
+
+    @Override
+    public g_2<ApiResponse> postUpdate(String key, String password, String old, String newPwd, String newAgain, int type) {
+        return apiService.editPayPassword(key, password, old, newPwd, newAgain, type);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ly.paizhi.ui.dynamic.network;
+
+import b.g_2;
+
+import com.ly.paizhi.api.CommunityApi;
+import com.ly.paizhi.api.ServiceFactory;
+import com.ly.paizhi.base.ApiResponse;
+import com.ly.paizhi.ui.dynamic.bean.RePostBean;
+import com.ly.paizhi.ui.dynamic.contract.RePostContract;
+
+/**
+ * Repost model. The same int id goes to both calls unchanged.
+ */
+public class RePostRepository implements RePostContract.Model {
+    CommunityApi api = ServiceFactory.create(CommunityApi.class);
+
+    @Override
+    public g_2<RePostBean> fetchRePost(String user_id, String token, int id) {
+        return api.getRepostInfo(user_id, token, id);
+    }
+
+    @Override
+    public g_2<ApiResponse> postRePostWithText(String user_id, String token, int id, String reason) {
+        // reason is the text sent along with forwardDynamic.
+        return api.forwardDynamic(user_id, token, id, reason);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ly.paizhi.ui.full_time.contract;
+
+import b.g_2;
+
+import com.ly.paizhi.base.ApiResponse;
+import com.ly.paizhi.base.ResultCallback;
+
+/**
+ * Full-time list contract; the model hands back a plain ApiResponse rather than a dedicated bean.
+ */
+public interface FullTimeContract {
+    interface View2 extends ResultCallback {
+        void showMessage(String msg);
+        void hideLoading();
+    }
+
+    interface Model {
+        g_2<ApiResponse> request(String token,String key,int page);
+    }
+
+    interface Callback {
+        void load( String token,String key,int page);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ly.paizhi.ui.full_time.contract;
+
+import b.g_2;
+
+import com.ly.paizhi.ui.full_time.bean.FullTimeHotBean;
+
+import java.util.List;
+
+/**
+ * Hot-list contract; the view gets only a list hook and an error hook, with no message or loading
+ * hooks.
+ */
+public interface FullTimeHotContract {
+
+    interface View2  {
+        void showHotList(List<FullTimeHotBean.DataBean> dataList);
+        void showError(String msg);
+    }
+
+    interface Model {
+        g_2<FullTimeHotBean> requestHotList(String token, String city, int collect);
+    }
+
+    interface Callback {
+        void loadHotList(String token, String city, int collect);
+    }
+}

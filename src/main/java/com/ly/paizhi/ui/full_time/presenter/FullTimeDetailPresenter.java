@@ -1,0 +1,38 @@
+package com.ly.paizhi.ui.full_time.presenter;
+
+import com.ly.paizhi.api.ResponseObserver;
+import com.ly.paizhi.api.RxSchedulers;
+import com.ly.paizhi.ui.full_time.contract.FullTimeDetailContract;
+import com.ly.paizhi.ui.full_time.model.FullTimeDetailModel;
+import com.ly.paizhi.ui.full_time.bean.FullTimeDetailBean;
+
+/**
+ * Loads one full-time posting and shows it. Only code 1 reaches showFullTimeDetail.
+ */
+public class FullTimeDetailPresenter implements FullTimeDetailContract.Callback {
+    private FullTimeDetailContract.Model model;
+    private FullTimeDetailContract.View2 view;
+
+    public FullTimeDetailPresenter(FullTimeDetailContract.View2 view) {
+        this.view = view;
+        this.model = new FullTimeDetailModel();
+    }
+
+    @Override
+    public void getFullTimeDetail(String userID, String token, int id) {
+        model.getFullTimeDetail(userID, token, id)
+                .a(RxSchedulers.mainThread())
+                .b(new ResponseObserver<FullTimeDetailBean>() {
+                    @Override
+                    public void onSuccess(FullTimeDetailBean bean) {
+                        if (bean.code == 1) {
+                            // getData may still be null with code 1; it is passed to the view as
+                            // received.
+                            view.showFullTimeDetail(bean.getData());
+                        } else {
+                            view.onDetailFailure(bean.msg);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,39 @@
+package com.ly.paizhi.ui.full_time.presenter;
+
+import com.ly.paizhi.api.ResponseObserver;
+import com.ly.paizhi.api.RxSchedulers;
+import com.ly.paizhi.ui.full_time.contract.HotJobContract;
+import com.ly.paizhi.ui.full_time.model.HotJobModel;
+import com.ly.paizhi.ui.full_time.bean.HotJobPositionBean;
+
+/**
+ * Loads a hot job's company and its positions. Only code 1 reaches showHotJobDetail.
+ */
+public class HotJobPresenter implements HotJobContract.Callback {
+    private HotJobContract.Model model;
+    private HotJobContract.View2 view;
+
+    public HotJobPresenter(HotJobContract.View2 view) {
+        this.view = view;
+        model = new HotJobModel();
+    }
+
+    @Override
+    public void getHotJobCompanyDetail(String userID, String token, String positionId) {
+        model.getHotJobCompanyDetail(userID, token, positionId)
+                .a(RxSchedulers.mainThread())
+                .b(new ResponseObserver<HotJobPositionBean>() {
+                    @Override
+                    public void onSuccess(HotJobPositionBean bean) {
+                        if (bean.code == 1) {
+                            // data is passed on without a null check, so the view may receive null
+                            // even with code 1.
+                            HotJobPositionBean.DataBean data = bean.data;
+                            view.showHotJobDetail(data);
+                        } else {
+                            view.onFailure(bean.msg);
+                        }
+                    }
+                });
+    }
+}

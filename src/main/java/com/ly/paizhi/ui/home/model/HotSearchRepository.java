@@ -1,0 +1,27 @@
+package com.ly.paizhi.ui.home.model;
+
+import b.g_2;
+
+import com.ly.paizhi.api.HomeApi;
+import com.ly.paizhi.api.ServiceFactory;
+import com.ly.paizhi.ui.home.bean.HotSearchBean;
+import com.ly.paizhi.ui.home.contract.HotSearchContract;
+
+/**
+ * 热搜词汇
+ *
+ */
+
+public class HotSearchRepository implements HotSearchContract.HotSearchModel {
+
+    HomeApi api = ServiceFactory.create(HomeApi.class);
+
+    /**
+     * Needs only app_id and token. The result is whatever getHotSearchWords returns.
+     */
+    @Override
+    public g_2<HotSearchBean> fetchHotSearch(String app_id, String token) {
+        return api.getHotSearchWords(app_id,token);
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.ly.paizhi.ui.login.contract;
+
+import b.g_2;
+
+import com.ly.paizhi.base.ApiResponse;
+import com.ly.paizhi.base.ResultCallback;
+import com.ly.paizhi.ui.login.bean.LoginBean;
+
+public interface ForgetPasswordContract {
+
+    interface Model {
+
+        g_2<ApiResponse> requestCode(String phone);
+
+        g_2<LoginBean> register(String phone,String code, String password);
+
+        g_2<ApiResponse> resetPassword(String phone,String code, String password);
+    }
+
+
+    interface View2 extends ResultCallback {
+        void onCodeSent(String msg);
+        void onCodeError(String msg);
+
+        void showRegisterProgress();
+        void showRegisterError( String msg);
+        void hideRegisterProgress();
+
+        void onRegisterSuccess();
+    }
+
+    interface Presenter{
+        void requestCode(String phone);
+        void register(String phone,String code, String password);
+        void resetPassword(String phone,String code, String password);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.ly.paizhi.ui.login.model;
+
+import b.g_2;
+
+import com.ly.paizhi.api.LoginApi;
+import com.ly.paizhi.api.ServiceFactory;
+import com.ly.paizhi.base.ApiResponse;
+import com.ly.paizhi.ui.login.bean.LoginBean;
+import com.ly.paizhi.ui.login.contract.ForgetPasswordContract;
+
+public class ForgetPasswordModel implements ForgetPasswordContract.Model {
+
+    LoginApi api = ServiceFactory.get(LoginApi.class);
+
+    @Override
+    public g_2<ApiResponse> requestCode(String phone) {
+        return api.sendSmsCode(phone);
+    }
+
+    @Override
+    public g_2<LoginBean> register( String phone,String username, String password) {
+        return api.registerAccount(phone, username, password);
+    }
+
+    @Override
+    public g_2<ApiResponse> resetPassword(String phone,String code, String password) {
+        return api.resetPassword(phone,code,password);
+    }
+}

@@ -1,0 +1,41 @@
+package com.ly.paizhi.ui.message.adapter;
+
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.b.a.d_2;
+import com.b.a.h.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ly.paizhi.R;
+import com.ly.paizhi.ui.message.bean.ResumeBean;
+
+import java.util.List;
+
+/**
+ * Skill rows that also load the certificate image into the row.
+ */
+public class SkillsCertificateAdapter extends BaseQuickAdapter<ResumeBean.DataBean.SkillBean, BaseViewHolder> {
+
+    public SkillsCertificateAdapter(@Nullable List<ResumeBean.DataBean.SkillBean> data) {
+        super(R.layout.item_skills_certificate,data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ResumeBean.DataBean.SkillBean item) {
+        helper.a(R.id.tv_skill_name,item.skillName);
+        helper.a(R.id.tv_skill_content,item.skillDescription);
+        ImageView ivCertificate = (ImageView) helper.e(R.id.iv_skill_image);
+        // A null or empty path skips loading, and nothing is set on the image view.
+        if (!TextUtils.isEmpty(item.image)) {
+            // image path is relative to the server root
+            d_2.c(p)
+                    .b(new g().h(R.drawable.ic_default_image)
+                            .f(R.drawable.ic_default_image)
+                            .m())
+                    .b("https://www.app-server.example" + item.image)
+                    .a(ivCertificate);
+        }
+    }
+}

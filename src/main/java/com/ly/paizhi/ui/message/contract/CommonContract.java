@@ -1,0 +1,30 @@
+package com.ly.paizhi.ui.message.contract;
+
+import b.g_2;
+
+import com.ly.paizhi.base.ApiResponse;
+
+/**
+ * Contract for a single request chosen by a flag string; the view only gets message and error
+ * callbacks.
+ */
+public interface CommonContract {
+
+    interface View2 {
+
+        void showMessage(String s);
+
+        void showError(String s);
+
+    }
+
+    interface Model {
+
+        g_2<ApiResponse> fetchCommon(String token, String userId,String flag);
+
+    }
+
+    interface Presenter {
+        void requestCommon(String token, String userId,String flag);
+    }
+}
