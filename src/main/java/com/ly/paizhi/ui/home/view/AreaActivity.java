@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.github.a.a.c_2;
-import com.github.eltetor.loader.b_2;
+import com.github.eltetor.loader.CityLoader;
 import com.ly.paizhi.R;
 import com.ly.paizhi.app.ActivityStackManager;
 import com.ly.paizhi.base.BaseActivity;
@@ -103,7 +103,7 @@ public class AreaActivity extends BaseActivity  {
         // 使用indexableLayout
         indexAbleLayout.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // 加载城市词典
-        c_2.a(c_2.a().a(b_2.a(this)));
+        c_2.a(c_2.a().a(CityLoader.getInstance(this)));
         indexAbleLayout.setCompareMode(0);
 
         // adapter
