@@ -118,7 +118,7 @@ public class PoiSearch {
                 PoiSearch.class.getResourceAsStream("pois.txt"), StandardCharsets.UTF_8))) {
             for (String line; (line = in.readLine()) != null; ) {
                 String[] f = line.split("\t");
-                if (f.length != 7) continue;
+                if (f.length != 7) continue; // the header line
                 pois.add(new PoiItem(f[0], f[1], f[2], f[3], f[4],
                         new LatLonPoint(Double.parseDouble(f[5]), Double.parseDouble(f[6]))));
             }
