@@ -105,7 +105,7 @@ public interface ApiService {
     @FormUrlEncoded
     g_2<ApiResponse> saveLightingPosition(@Field("user_id") String user_id, @Field("token") String token,
                                           @Field("type") String type, @Field("area") String area,
-                                          @Field("job") String job, @Field("experience") String experience,
+                                          @Field("content") String content, @Field("job") String job,
                                           @Field("lowSalary") String lowSalary, @Field("highSalary") String highSalary,
-                                          @Field("workingLife") int workingLife);
+                                          @Field("experience") int experience);
 }
