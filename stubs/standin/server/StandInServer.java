@@ -41,7 +41,7 @@ public final class StandInServer {
 
     /** The route classes (one per group of APIs); each adds its paths at start. */
     static List<Routes> routes() {
-        return Arrays.<Routes>asList(new AccountRoutes(), new JobRoutes());
+        return Arrays.<Routes>asList(new AccountRoutes(), new JobRoutes(), new CommunityRoutes());
     }
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
