@@ -65,27 +65,27 @@ public class MainActivity extends BaseActivity {
         ActivityStackManager.getInstance().pushActivity(this);
         // Keeps the bar from hiding while the content scrolls.
         bottomMain.setAutoHideEnabled(false);
-        bottomMain.a(1);
-        bottomMain.b(1);
-        bottomMain.e(R.color.white);
-        bottomMain.d(R.color.bar_unselected);
-        bottomMain.c(R.color.bar_selected);
+        bottomMain.setMode(1);
+        bottomMain.setBackgroundStyle(1);
+        bottomMain.setBarBackgroundColor(R.color.white);
+        bottomMain.setInActiveColor(R.color.bar_unselected);
+        bottomMain.setActiveColor(R.color.bar_selected);
         // Tabs are added in order, and positions 0 to 3 must match the switches in setupTabs. The
         // third tab, labelled 社区, opens DynamicFragment.
         BottomNavigationItem homeTab = new BottomNavigationItem(R.drawable.ic_home_selected, "首页");
-        homeTab.a(R.drawable.ic_home_unselected);
-        bottomMain.a(homeTab);
+        homeTab.setInactiveIconResource(R.drawable.ic_home_unselected);
+        bottomMain.addItem(homeTab);
         BottomNavigationItem fullTimeTab = new BottomNavigationItem(R.drawable.ic_full_time_selected, "全职");
-        fullTimeTab.a(R.drawable.ic_full_time_unselected);
-        bottomMain.a(fullTimeTab);
+        fullTimeTab.setInactiveIconResource(R.drawable.ic_full_time_unselected);
+        bottomMain.addItem(fullTimeTab);
         BottomNavigationItem dynamicTab = new BottomNavigationItem(R.drawable.ic_dynamic_selected, "社区");
-        dynamicTab.a(R.drawable.ic_dynamic_unselected);
-        bottomMain.a(dynamicTab);
+        dynamicTab.setInactiveIconResource(R.drawable.ic_dynamic_unselected);
+        bottomMain.addItem(dynamicTab);
         BottomNavigationItem mineTab = new BottomNavigationItem(R.drawable.ic_mine_selected, "我的");
-        mineTab.a(R.drawable.ic_mine_unselected);
-        bottomMain.a(mineTab);
-        bottomMain.f(0);//默认显示第一个
-        bottomMain.a();
+        mineTab.setInactiveIconResource(R.drawable.ic_mine_unselected);
+        bottomMain.addItem(mineTab);
+        bottomMain.setFirstSelectedPosition(0);//默认显示第一个
+        bottomMain.initialise();
 
         setupTabs();
     }
@@ -98,9 +98,9 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideAllFragments(fragmentTransaction);
         showHome(fragmentTransaction);
-        bottomMain.a(new BottomNavigationBar.OnTabSelectedListener() {
+        bottomMain.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelected(int position) {
                 // The hides and the show share one transaction, because the show step commits it.
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 hideAllFragments(fragmentTransaction);
@@ -123,11 +123,11 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabUnselected(int position) {
             }
 
             @Override
-            public void c(int position) {
+            public void onTabReselected(int position) {
                 // Same body as above, so either callback leaves the fragment for position on
                 // screen.
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

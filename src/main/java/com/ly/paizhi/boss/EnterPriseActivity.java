@@ -62,27 +62,27 @@ public class EnterPriseActivity extends BaseActivity {
         ActivityStackManager.getInstance().pushActivity(this);
         //设置底部导航栏参数
         bottomMain.setAutoHideEnabled(false);//关闭NavBar自动隐藏
-        bottomMain.a(1);
-        bottomMain.b(1);
-        bottomMain.e(R.color.white);
-        bottomMain.d(R.color.bar_unselected);
-        bottomMain.c(R.color.bar_selected);
+        bottomMain.setMode(1);
+        bottomMain.setBackgroundStyle(1);
+        bottomMain.setBarBackgroundColor(R.color.white);
+        bottomMain.setInActiveColor(R.color.bar_unselected);
+        bottomMain.setActiveColor(R.color.bar_selected);
 
         // Items are added in the order pool, message, enterprise. That order gives positions 0, 1
         // and 2, which the switch below relies on.
         BottomNavigationItem poolItem = new BottomNavigationItem(R.drawable.ic_pool_selected, "人才库");
-        poolItem.a(R.drawable.ic_pool_unselected);
-        bottomMain.a(poolItem);
+        poolItem.setInactiveIconResource(R.drawable.ic_pool_unselected);
+        bottomMain.addItem(poolItem);
 
         BottomNavigationItem messageItem = new BottomNavigationItem(R.drawable.ic_news_selected, "消息");
-        messageItem.a(R.drawable.ic_news_unselected);
-        bottomMain.a(messageItem);
+        messageItem.setInactiveIconResource(R.drawable.ic_news_unselected);
+        bottomMain.addItem(messageItem);
 
         BottomNavigationItem enterpriseItem = new BottomNavigationItem(R.drawable.ic_enterprise_selected, "企业");
-        enterpriseItem.a(R.drawable.ic_enterprise_unselected);
-        bottomMain.a(enterpriseItem);
-        bottomMain.f(0);//设置选中第几个
-        bottomMain.a();
+        enterpriseItem.setInactiveIconResource(R.drawable.ic_enterprise_unselected);
+        bottomMain.addItem(enterpriseItem);
+        bottomMain.setFirstSelectedPosition(0);//设置选中第几个
+        bottomMain.initialise();
 
         setupBottomNavigation();
 
@@ -99,10 +99,10 @@ public class EnterPriseActivity extends BaseActivity {
         showPoolFragment(transaction);
         // Both position callbacks run the same switch. Every branch ends in a show call, which
         // commits the transaction.
-        bottomMain.a(new BottomNavigationBar.a_2() {
+        bottomMain.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
 
             @Override
-            public void a(int position) {
+            public void onTabSelected(int position) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 hideAllFragments(transaction);
                 switch (position) {
@@ -119,7 +119,7 @@ public class EnterPriseActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int position) {
+            public void onTabReselected(int position) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 hideAllFragments(transaction);
                 switch (position) {
@@ -136,7 +136,7 @@ public class EnterPriseActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabUnselected(int position) {
 
             }
         });

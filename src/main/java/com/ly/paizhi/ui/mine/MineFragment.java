@@ -210,11 +210,11 @@ public class MineFragment extends BaseFragment implements MyMessageContract.View
         case 5:
           //客服
           new MaterialDialog.Builder(getActivity())
-                  .b("000-00000000")
-                  .c("呼叫")
-                  .e("取消")
-                  .x(getResources().getColor(R.color.bg_gray_one))
-                  .d(new MaterialDialog.SingleButtonCallback() {
+                  .content("000-00000000")
+                  .positiveText("呼叫")
+                  .negativeText("取消")
+                  .negativeColor(getResources().getColor(R.color.bg_gray_one))
+                  .onAny(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                       if (which == DialogAction.POSITIVE) {
@@ -228,7 +228,7 @@ public class MineFragment extends BaseFragment implements MyMessageContract.View
                     }
 
                   })
-                  .i();
+                  .show();
           break;
         case 6:
           //设置

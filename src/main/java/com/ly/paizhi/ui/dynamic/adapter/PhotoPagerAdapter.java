@@ -29,9 +29,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
         }
         d_2.a(activity).b(url).a(photoView);
         container.addView(photoView);
-        photoView.setOnPhotoTapListener(new uk.co.senab.photoview.e.d() {
+        photoView.setOnPhotoTapListener(new uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener() {
             @Override
-            public void a(View view, float x, float y) {
+            public void onPhotoTap(View view, float x, float y) {
                 activity.finish();
             }
         });

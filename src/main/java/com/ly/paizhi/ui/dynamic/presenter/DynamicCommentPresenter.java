@@ -46,7 +46,7 @@ public class DynamicCommentPresenter implements DynamicCommentContract.Presenter
                     @Override
                     public void onSuccess(DynamicCommentBean dynamicComment) {
                         if (dynamicComment.code == 1) {
-                            List<DynamicCommentBean.DataBean> newList = new ArrayList<>();
+                            List newList = new ArrayList<>();
                             List<DynamicCommentBean.DataBean> list = dynamicComment.data;
                             // A null or empty list counts as no data. The first page shows a full
                             // error, and later pages only a load-more error.

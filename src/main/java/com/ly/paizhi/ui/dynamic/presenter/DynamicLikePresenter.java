@@ -34,7 +34,7 @@ public class DynamicLikePresenter implements DynamicLikeContract.Presenter {
                         if (bean.code == 1) {
                             // The view gets a new list holding the response items, so later
                             // changes to it do not touch the response bean.
-                            List<DynamicLikeBean.DataBean> finalList = new ArrayList<>();
+                            List finalList = new ArrayList<>();
                             List<DynamicLikeBean.DataBean> list = bean.data;
                             if (list != null && list.size() > 0) {
                                 finalList.addAll(list);

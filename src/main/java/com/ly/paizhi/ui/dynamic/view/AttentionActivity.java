@@ -115,7 +115,7 @@ public class AttentionActivity extends BaseActivity implements ConcernContract.V
     /**
      * 自定义item点击监听
      */
-    com.chad.library.adapter.base.a_2.b_2 itemClickListener = new com.chad.library.adapter.base.a_2.b_2() {
+    com.chad.library.adapter.base.BaseQuickAdapter.b_2 itemClickListener = new com.chad.library.adapter.base.BaseQuickAdapter.b_2() {
         @Override
         public void a(com.chad.library.adapter.base.a_2 baseAdapter, View view, final int position) {
             int i = view.getId();

@@ -151,14 +151,14 @@ public class PersonalSettingActivity extends BaseActivity implements PersonalSet
             //开启
             tvMoney.setVisibility(View.VISIBLE);
             tvHint.setVisibility(View.VISIBLE);
-            new MaterialDialog.Builder(PersonalSettingActivity.this).a( "私信提示")
-                    .b( "您已开启私信付费功能，是否前往设置金额？")
-                    .s( R.string.label_ok)
-                    .t(getResources().getColor( R.color.bar_selected))
-                    .A( R.string.label_cancel)
-                    .x(getResources().getColor( R.color.black))
-                    .e(false)
-                    .d(new MaterialDialog.SingleButtonCallback() {
+            new MaterialDialog.Builder(PersonalSettingActivity.this).title( "私信提示")
+                    .content("您已开启私信付费功能，是否前往设置金额？")
+                    .positiveText(R.string.label_ok)
+                    .positiveColor(getResources().getColor( R.color.bar_selected))
+                    .negativeText( R.string.label_cancel)
+                    .negativeColor(getResources().getColor( R.color.black))
+                    .cancelable(false)
+                    .onAny(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // The positive button leaves the switch on and opens the amount
@@ -179,7 +179,7 @@ public class PersonalSettingActivity extends BaseActivity implements PersonalSet
                             }
                         }
                     })
-                    .i();
+                    .show();
         } else {
             //关闭
             tvHint.setVisibility(View.GONE);

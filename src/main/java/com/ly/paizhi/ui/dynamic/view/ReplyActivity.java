@@ -42,7 +42,7 @@ import java.util.List;
  * 动态详情-查看评论-全部回复-页面
  */
 
-public class ReplyActivity extends BaseActivity implements View.OnClickListener, com.chad.library.adapter.base.a_2.b_2,
+public class ReplyActivity extends BaseActivity implements View.OnClickListener, com.chad.library.adapter.base.BaseQuickAdapter.b_2,
         com.chad.library.adapter.base.a_2.d, AllReplyContract.View2,b_2{
     @BindView(R.id.tb_title)
     TitleBar tbTitle;
@@ -113,7 +113,7 @@ public class ReplyActivity extends BaseActivity implements View.OnClickListener,
         adapter = new DynamicDetailAdapter(this);
         rlvReply.setAdapter(adapter);
         adapter.a((com.chad.library.adapter.base.a_2.d) this);//多种点击事件
-        adapter.a((com.chad.library.adapter.base.a_2.b_2) this);
+        adapter.a((com.chad.library.adapter.base.BaseQuickAdapter.b_2) this);
         //添加头视图
         View view = View.inflate(this,R.layout.item_reply_head,null);
         avatarView = view.findViewById(R.id.iv_comment_avatar);

@@ -345,11 +345,11 @@ public class AllPartTimeActivity extends BaseActivity implements BaseQuickAdapte
         if (state == 10) {
 
             new MaterialDialog.Builder(this)
-                    .a(android.R.string.dialog_alert_title)
-                    .b("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
-                    .s(R.string.label_ok)
-                    .e(false)
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .title(android.R.string.dialog_alert_title)
+                    .content("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
+                    .positiveText(R.string.label_ok)
+                    .cancelable(false)
+                    .onAny(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
@@ -373,7 +373,7 @@ public class AllPartTimeActivity extends BaseActivity implements BaseQuickAdapte
 
                         }
                     })
-                    .i();
+                    .show();
         }
     }
 
@@ -392,7 +392,7 @@ public class AllPartTimeActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void b(com.chad.library.adapter.base.a_2 adapter, View view, int position) {
         // position indexes searchAdapter's data, and the item's id is the office opened in
         // details.
         SearchEntity.DataBean dataBean = (SearchEntity.DataBean) searchAdapter.g(position);

@@ -140,11 +140,11 @@ public class ComplaintsActivity extends BaseActivity implements RadioGroup.OnChe
         // Only status 10 is handled; every other status leaves the screen as it is.
         if (status==10){
             new MaterialDialog.Builder(this)
-                    .a(android.R.string.dialog_alert_title)
-                    .b("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
-                    .s(R.string.label_ok)
-                    .e(false)
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .title(android.R.string.dialog_alert_title)
+                    .content("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
+                    .positiveText(R.string.label_ok)
+                    .cancelable(false)
+                    .onAny(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             switch (which) {
@@ -164,7 +164,7 @@ public class ComplaintsActivity extends BaseActivity implements RadioGroup.OnChe
                             }
                         }
                     })
-                    .i();
+                    .show();
         }
     }
 

@@ -355,10 +355,10 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.d, Ho
             // user confirms, after which login opens and this activity finishes.
             case 10:
                 new MaterialDialog.Builder(getActivity())
-                        .a(android.R.string.dialog_alert_title)
-                        .b("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
-                        .s(R.string.label_ok)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(android.R.string.dialog_alert_title)
+                        .content("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
+                        .positiveText(R.string.label_ok)
+                        .onAny(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 switch (which) {
@@ -374,14 +374,14 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.d, Ho
                                 }
                             }
 
-                        }).i();
+                        }).show();
                 break;
             case 11:
                 new MaterialDialog.Builder(getActivity())
-                        .a(android.R.string.dialog_alert_title)
-                        .b("您的账号登录超时")
-                        .s(R.string.label_ok)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(android.R.string.dialog_alert_title)
+                        .content("您的账号登录超时")
+                        .positiveText(R.string.label_ok)
+                        .onAny(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 switch (which) {
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.d, Ho
                                         break;
                                 }
                             }
-                        }).i();
+                        }).show();
                 break;
             default:
                 break;
@@ -536,7 +536,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.d, Ho
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void b(com.chad.library.adapter.base.a_2 adapter, View view, int position) {
         // Item clicks from both adapters arrive here. The adapter's type decides whether position
         // indexes a job entry or a part-time category.
         if (adapter instanceof HomePartListAdapter) {
@@ -609,12 +609,12 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.d, Ho
                     } else {
                         if (!city.equals(city_sp)) {
                             new MaterialDialog.Builder(getActivity())
-                                    .a((CharSequence) ("定位到您在" + city))
-                                    .b("是否切换至该城市进行搜索？")
-                                    .s(R.string.label_ok)
-                                    .A(R.string.label_cancel)
-                                    .e(false)
-                                    .a(new MaterialDialog.SingleButtonCallback() {
+                                    .title((CharSequence) ("定位到您在" + city))
+                                    .content("是否切换至该城市进行搜索？")
+                                    .positiveText(R.string.label_ok)
+                                    .negativeText(R.string.label_cancel)
+                                    .cancelable(false)
+                                    .onAny(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             switch (which) {
@@ -635,7 +635,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.d, Ho
                                             }
                                         }
                                     })
-                                    .i();
+                                    .show();
                         } else {
                             tvCity.setText(city);
                             SPUtils.getInstance().put("city", city);

@@ -524,10 +524,10 @@ public class JobDetailsFragment extends BaseFragment implements DialogInterface.
             case 10:
                 //重新登录
                 new MaterialDialog.Builder(getActivity())
-                        .a(android.R.string.dialog_alert_title)
-                        .b("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
-                        .s(R.string.label_ok)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title(android.R.string.dialog_alert_title)
+                        .content("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
+                        .positiveText(R.string.label_ok)
+                        .onAny(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 switch (which) {
@@ -545,7 +545,7 @@ public class JobDetailsFragment extends BaseFragment implements DialogInterface.
                                 }
                             }
                         })
-                        .i();
+                        .show();
                 break;
         }
     }

@@ -154,11 +154,11 @@ public class PunchDetailsActivity extends BaseActivity implements PunchDetailsCo
         //登出
         if (code==10) {
             new MaterialDialog.Builder(this)
-                    .a(android.R.string.dialog_alert_title)
-                    .b("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
-                    .s(R.string.label_ok)
-                    .e(false)
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .title(android.R.string.dialog_alert_title)
+                    .content("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
+                    .positiveText(R.string.label_ok)
+                    .cancelable(false)
+                    .onAny(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             switch (which) {
@@ -180,7 +180,7 @@ public class PunchDetailsActivity extends BaseActivity implements PunchDetailsCo
                             }
                         }
                     })
-                    .i();
+                    .show();
         }
     }
 

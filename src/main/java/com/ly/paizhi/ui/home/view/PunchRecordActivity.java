@@ -40,7 +40,7 @@ import java.util.List;
  * Screen listing the user's sign-in records one page at a time; tapping a record opens its
  * details.
  */
-public class PunchRecordActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener
+public class PunchRecordActivity extends BaseActivity implements BaseQuickAdapter.d
         , PunchRecordContract.PunchRecordView, b, d {
 
     @BindView(R.id.title_punch_record)
@@ -122,7 +122,7 @@ public class PunchRecordActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void b(com.chad.library.adapter.base.a_2 adapter, View view, int position) {
         // position is resolved against the adapter field, not the callback parameter of the same
         // name.
         PunchRecord.DataBean dataBean = (PunchRecord.DataBean) this.adapter.g(position);
@@ -188,11 +188,11 @@ public class PunchRecordActivity extends BaseActivity implements BaseQuickAdapte
         // 10: the account has logged in on another device
         if (state == 10) {
             new MaterialDialog.Builder(PunchRecordActivity.this)
-                    .a(android.R.string.dialog_alert_title)
-                    .b("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
-                    .s(R.string.label_ok)
-                    .e(false)
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .title(android.R.string.dialog_alert_title)
+                    .content("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
+                    .positiveText(R.string.label_ok)
+                    .cancelable(false)
+                    .onAny(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             switch (which) {
@@ -211,7 +211,7 @@ public class PunchRecordActivity extends BaseActivity implements BaseQuickAdapte
                                     break;
                             }
                         }
-                    }).i();
+                    }).show();
         }
     }
 

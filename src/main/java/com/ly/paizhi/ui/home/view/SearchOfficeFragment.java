@@ -129,7 +129,7 @@ public class SearchOfficeFragment extends BaseFragment implements BaseQuickAdapt
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void b(com.chad.library.adapter.base.a_2 adapter, View view, int position) {
         // The row is read from this.adapter (the field set in performSearch), not from the adapter
         // parameter.
         List<SearchEntity.DataBean> list = this.adapter.q();
@@ -214,10 +214,10 @@ public class SearchOfficeFragment extends BaseFragment implements BaseQuickAdapt
         // Only type 10 is handled. Any other value does nothing.
         if (type == 10){
             new MaterialDialog.Builder(getActivity())
-                    .a(android.R.string.dialog_alert_title)
-                    .b("您的账号在另一台手机设备上登录，" +
+                    .title(android.R.string.dialog_alert_title)
+                    .content("您的账号在另一台手机设备上登录，" +
                             "确认安全，是否重新登录")
-                    .s(R.string.label_ok).a(new MaterialDialog.SingleButtonCallback() {
+                    .positiveText(R.string.label_ok).onAny(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog,
                                     @NonNull DialogAction which) {
@@ -234,7 +234,7 @@ public class SearchOfficeFragment extends BaseFragment implements BaseQuickAdapt
                             break;
                     }
                 }
-            }).i();
+            }).show();
         }
     }
 }

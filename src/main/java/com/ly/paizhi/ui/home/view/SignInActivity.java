@@ -735,11 +735,11 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
         //用户在另一台设备上登录
         if (state == 10) {
             new MaterialDialog.Builder(this)
-                    .a(android.R.string.dialog_alert_title)
-                    .b("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
-                    .s(R.string.label_ok)
-                    .e(false)
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .title(android.R.string.dialog_alert_title)
+                    .content("您的账号在另一台手机设备上登录，确认安全，是否重新登录")
+                    .positiveText(R.string.label_ok)
+                    .cancelable(false)
+                    .onAny(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             //noinspection SwitchStatementWithTooFewBranches
@@ -761,7 +761,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
                             }
                         }
                     })
-                    .i();
+                    .show();
         }
     }
 

@@ -145,7 +145,7 @@ public class SignUpListActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void b(com.chad.library.adapter.base.a_2 adapter, View view, int position) {
         // this.adapter is needed because the parameter named adapter shadows the field. The
         // position indexes the list returned by q().
         PersonalPageActivity.start(this, ((EnrollBean.DataBean) this.adapter.q().get(position)).user_id);

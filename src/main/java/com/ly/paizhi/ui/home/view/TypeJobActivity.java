@@ -191,9 +191,9 @@ public class TypeJobActivity extends BaseActivity implements BaseQuickAdapter.d,
     public void showPageState(int code) {
         // Any other code is ignored.
         if (code == 10) {//被顶号
-            new MaterialDialog.Builder(this).a(android.R.string.dialog_alert_title)
-                    .b("您的账号在另一台手机设备上登录，确认安全，是否重新登录").s(R.string.label_ok)
-                    .a(new MaterialDialog.SingleButtonCallback() {
+            new MaterialDialog.Builder(this).title(android.R.string.dialog_alert_title)
+                    .content("您的账号在另一台手机设备上登录，确认安全，是否重新登录").positiveText(R.string.label_ok)
+                    .onAny(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             switch (which) {
@@ -213,7 +213,7 @@ public class TypeJobActivity extends BaseActivity implements BaseQuickAdapter.d,
                                     break;
                             }
                         }
-                    }).i();
+                    }).show();
         }
     }
 
@@ -233,7 +233,7 @@ public class TypeJobActivity extends BaseActivity implements BaseQuickAdapter.d,
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void b(com.chad.library.adapter.base.a_2 adapter, View view, int position) {
         // this.adapter is used because the parameter named adapter shadows the field.
         Navigator.openOfficeDetails(this, ((HomeBean.DataBean.PartBean) this.adapter.q().get(position)).id);
     }

@@ -235,32 +235,32 @@ public class AddEducationActivity extends BaseActivity implements TextWatcher, E
         // the dialog is dismissed only on valid input.
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder
-                .a((CharSequence) "专业名称")
+                .title((CharSequence) "专业名称")
                 .input("请输入专业名称", profession, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialogInterface, CharSequence inputStr) {
                         if (TextUtils.isEmpty(inputStr.toString())) {
                             ToastUtils.showShort("请输入至少两个字");
-                            builder.g(false);
+                            builder.autoDismiss(false);
                             return;
                         }
                         if (inputStr.toString().length() < 2) {
                             ToastUtils.showShort("请输入至少两个字");
-                            builder.g(false);
+                            builder.autoDismiss(false);
                             return;
                         }
                         if (inputStr.toString().length() > 15) {
                             ToastUtils.showShort("请输入少于十五个字");
-                            builder.g(false);
+                            builder.autoDismiss(false);
                             return;
                         }
-                        builder.g(true);
+                        builder.autoDismiss(true);
                         editEduProfession.setText(inputStr.toString());
                         dialogInterface.dismiss();
                     }
                 })
-                .c("确认").e("取消");
-        builder.h()
+                .positiveText("确认").negativeText("取消");
+        builder.build()
                 .show();
     }
 
@@ -271,32 +271,32 @@ public class AddEducationActivity extends BaseActivity implements TextWatcher, E
         // Same flow as the profession dialog, but accepts 2 to 30 characters.
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder
-                .a((CharSequence) "学院名称")
+                .title((CharSequence) "学院名称")
                 .input("请输入学校名称", schoolName, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialogInterface, CharSequence inputStr) {
                         if (TextUtils.isEmpty(inputStr.toString())) {
                             ToastUtils.showShort("请输入至少两个字");
-                            builder.g(false);
+                            builder.autoDismiss(false);
                             return;
                         }
                         if (inputStr.toString().length() < 2) {
                             ToastUtils.showShort("请输入至少两个字");
-                            builder.g(false);
+                            builder.autoDismiss(false);
                             return;
                         }
                         if (inputStr.toString().length() > 30) {
                             ToastUtils.showShort("请输入少于三十个字");
-                            builder.g(false);
+                            builder.autoDismiss(false);
                             return;
                         }
-                        builder.g(true);
+                        builder.autoDismiss(true);
                         editEduSchoolName.setText(inputStr.toString());
                         dialogInterface.dismiss();
                     }
                 })
-                .c("确认").e("取消");
-        builder.h()
+                .positiveText("确认").negativeText("取消");
+        builder.build()
                 .show();
     }
 

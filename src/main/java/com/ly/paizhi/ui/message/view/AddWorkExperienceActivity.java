@@ -197,7 +197,7 @@ public class AddWorkExperienceActivity extends BaseActivity implements TextWatch
 
     private void showProfessionDialog(String text) {
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.a((CharSequence) "职业名称")
+        builder.title((CharSequence) "职业名称")
                 .input("请输入职业名称", text, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
@@ -205,22 +205,22 @@ public class AddWorkExperienceActivity extends BaseActivity implements TextWatch
                         // to 30 UTF-16 chars, both ends included.
                         if (TextUtils.isEmpty(input.toString())) {
                             ToastUtils.showShort("请输入至少两个字");
-                            builder.g(false);
+                            builder.autoDismiss(false);
                         } else if (input.toString().length() < 2) {
                             ToastUtils.showShort("请输入至少两个字");
-                            builder.g(false);
+                            builder.autoDismiss(false);
                         } else if (input.toString().length() > 30) {
                             ToastUtils.showShort("请输入少于三十个字");
-                            builder.g(false);
+                            builder.autoDismiss(false);
                         } else {
-                            builder.g(true);
+                            builder.autoDismiss(true);
                             professionalName = input.toString();
                             editProfessionalName.setText(input.toString());
                             dialog.dismiss();
                         }
                     }
-                }).c("确认").e("取消");
-        builder.i();
+                }).positiveText("确认").negativeText("取消");
+        builder.show();
     }
 
     private void showEndDatePicker() {
@@ -278,29 +278,29 @@ public class AddWorkExperienceActivity extends BaseActivity implements TextWatch
 
     private void showCompanyDialog(String text) {
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.a((CharSequence) "公司名")
+        builder.title((CharSequence) "公司名")
                 .input("请输入公司名", text, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                         // Same 2 to 30 char rule as the profession dialog.
                         if (TextUtils.isEmpty(input.toString())) {
                             ToastUtils.showShort("请输入至少两个字");
-                            builder.g(false);
+                            builder.autoDismiss(false);
                         } else if (input.toString().length() < 2) {
                             ToastUtils.showShort("请输入至少两个字");
-                            builder.g(false);
+                            builder.autoDismiss(false);
                         } else if (input.toString().length() > 30) {
                             ToastUtils.showShort("请输入少于三十个字");
-                            builder.g(false);
+                            builder.autoDismiss(false);
                         } else {
-                            builder.g(true);
+                            builder.autoDismiss(true);
                             companyName = input.toString();
                             editCompanyName.setText(input.toString());
                             dialog.dismiss();
                         }
                     }
-                }).c("确认").e("取消");
-        builder.i();
+                }).positiveText("确认").negativeText("取消");
+        builder.show();
     }
 
     @Override

@@ -187,13 +187,13 @@ public class SettingActivity extends BaseActivity {
             case R.id.rl_cache:
                 // Only the positive button does anything. Cancel just closes the dialog.
                 new MaterialDialog.Builder(this)
-                        .a((CharSequence) "清除缓存")
-                        .b("是否清除派职缓存？")
-                        .s(R.string.label_ok)
-                        .A(R.string.label_cancel)
-                        .x(getResources().getColor(R.color.bar_unselected))
-                        .e(false)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+                        .title((CharSequence) "清除缓存")
+                        .content("是否清除派职缓存？")
+                        .positiveText(R.string.label_ok)
+                        .negativeText(R.string.label_cancel)
+                        .negativeColor(getResources().getColor(R.color.bar_unselected))
+                        .cancelable(false)
+                        .onAny(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 switch (which) {
@@ -214,7 +214,7 @@ public class SettingActivity extends BaseActivity {
                                 }
                             }
                         })
-                        .i();
+                        .show();
                 break;
             case R.id.rl_userAgreement:
                 intent = new Intent(this, UserAgreementActivity.class);
