@@ -1,18 +1,13 @@
 // Stand-in for IndexableRecyclerView's pinyin util (obfuscated j): a(String) = the pinyin of a text, lower case, without spaces.
 package me.yokeyword.indexablerv;
 
-import android.icu.text.Transliterator;
+import com.github.a.a.c_2;
+
+import java.util.Locale;
 
 public class j {
-    private static Transliterator hanToLatin;
-
-    public static synchronized String a(String text) {
-        if (text == null) {
-            return "";
-        }
-        if (hanToLatin == null) {
-            hanToLatin = Transliterator.getInstance("Han-Latin; Latin-ASCII; Lower");
-        }
-        return hanToLatin.transliterate(text).replace(" ", "");
+    /** Hands on to the TinyPinyin stand-in, so the dictionaries it was given (the city names) count. */
+    public static String a(String text) {
+        return text == null ? "" : c_2.toPinyin(text, "").toLowerCase(Locale.ROOT);
     }
 }
