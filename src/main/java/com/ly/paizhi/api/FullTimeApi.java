@@ -1,6 +1,6 @@
 package com.ly.paizhi.api;
 
-import network.ApiCall;
+import b.g_2;
 
 import com.ly.paizhi.ui.full_time.bean.CompanyBean;
 import com.ly.paizhi.ui.full_time.bean.CompanyDetailBean;
@@ -22,13 +22,13 @@ public interface FullTimeApi {
     //获取全职类型
     @POST("index/fulltime/search_position")
     @FormUrlEncoded
-    ApiCall<PositionBean> searchPositions(@Field("city")String city,
+    g_2<PositionBean> searchPositions(@Field("city")String city,
                                           @Field("user_id")String user_id,
                                           @Field("token")String token);
     //获取公司列表
     @POST("index/fulltime/company")
     @FormUrlEncoded
-    ApiCall<CompanyDetailBean> getCompanyDetails(@Field("city")String city,
+    g_2<CompanyDetailBean> getCompanyDetails(@Field("city")String city,
                                                  @Field("user_id")String user_id,
                                                  @Field("token")String token,
                                                  @Field("address")int address,
@@ -39,7 +39,7 @@ public interface FullTimeApi {
     //获取职位列表
     @POST("index/fulltime/position")
     @FormUrlEncoded
-    ApiCall<PositionDetailBean> getPositionDetails(@Field("city")String city,
+    g_2<PositionDetailBean> getPositionDetails(@Field("city")String city,
                                                    @Field("user_id")String user_id,
                                                    @Field("token")String token,
                                                    @Field("address")int address,
@@ -52,7 +52,7 @@ public interface FullTimeApi {
     //获取全职信息
     @POST("index/fulltime/findAll")
     @FormUrlEncoded
-    ApiCall<FullTimePositionBean> findFullTimePositions(@Field("user_id")String user_id,
+    g_2<FullTimePositionBean> findFullTimePositions(@Field("user_id")String user_id,
                                                         @Field("token")String token,
                                                         @Field("city")String city,
                                                         @Field("page")int page,
@@ -63,28 +63,28 @@ public interface FullTimeApi {
     //获取职位详情
     @POST("index/fulltime/detail")
     @FormUrlEncoded
-    ApiCall<FullTimeDetailBean> getFullTimeDetail(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id);
+    g_2<FullTimeDetailBean> getFullTimeDetail(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id);
 
     //标记感兴趣
     @POST("index/fulltime/wantthis")
     @FormUrlEncoded
-    ApiCall<ApiResponse> markInterested(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id);
+    g_2<ApiResponse> markInterested(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id);
 
     //公司搜索栏
     @POST("index/fulltime/search_company")
     @FormUrlEncoded
-    ApiCall<CompanyBean>searchCompanies(@Field("city")String city,
+    g_2<CompanyBean>searchCompanies(@Field("city")String city,
                                         @Field("user_id")String user_id,
                                         @Field("token")String token);
 
     //获取热招信息
     @POST("index/fulltime/fulltimeHot")
     @FormUrlEncoded
-    ApiCall<FullTimeHotBean> getHotFullTimeJobs(@Field("user_id")String user_id, @Field("token")String token, @Field("type")int type);
+    g_2<FullTimeHotBean> getHotFullTimeJobs(@Field("user_id")String user_id, @Field("token")String token, @Field("type")int type);
 
     //企业详情
     @POST("index/fulltime/companydetail")
     @FormUrlEncoded
-    ApiCall<HotJobPositionBean> getHotJobCompanyDetail(@Field("user_id")String user_id, @Field("token")String token, @Field("schoolAccount")String schoolAccount);
+    g_2<HotJobPositionBean> getHotJobCompanyDetail(@Field("user_id")String user_id, @Field("token")String token, @Field("schoolAccount")String schoolAccount);
 
 }

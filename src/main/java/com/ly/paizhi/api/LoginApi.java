@@ -1,6 +1,6 @@
 package com.ly.paizhi.api;
 
-import network.ApiCall;
+import b.g_2;
 
 import com.ly.paizhi.ui.login.bean.LoginBean;
 
@@ -20,25 +20,25 @@ public interface LoginApi {
      */
     @POST("index/Register/send")
     @FormUrlEncoded
-    ApiCall<ApiResponse> sendSmsCode(@Field("phone") String phone);
+    g_2<ApiResponse> sendSmsCode(@Field("phone") String phone);
     /**
      * 登录
      */
     @POST("index/register/login")
     @FormUrlEncoded
-    ApiCall<LoginBean> loginWithPassword(@Field("phone")String phone, @Field("password")String password);
+    g_2<LoginBean> loginWithPassword(@Field("phone")String phone, @Field("password")String password);
 
     /**
      * 忘记密码
      */
     @POST("index/register/forgetpassword")
     @FormUrlEncoded
-    ApiCall<ApiResponse> resetPassword(@Field("phone")String phone, @Field("phonecode")String phonecode, @Field("password")String password);
+    g_2<ApiResponse> resetPassword(@Field("phone")String phone, @Field("phonecode")String phonecode, @Field("password")String password);
 
     /**
      * 注册
      */
     @POST("index/register/register")
     @FormUrlEncoded
-    ApiCall<LoginBean> registerAccount(@Field("phone")String phone, @Field("phonecode")String phonecode, @Field("password")String password);
+    g_2<LoginBean> registerAccount(@Field("phone")String phone, @Field("phonecode")String phonecode, @Field("password")String password);
 }

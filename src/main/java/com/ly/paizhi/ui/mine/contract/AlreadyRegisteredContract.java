@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import api.ApiCall;
+import b.g_2;
 
 import com.ly.paizhi.ui.message.bean.Switch;
 import com.ly.paizhi.ui.mine.bean.AlreadyRegisteredBean;
@@ -35,9 +35,9 @@ public interface AlreadyRegisteredContract {
         /**
          * Paging is by page and pagesize. type picks the list and is passed through unchanged.
          */
-        ApiCall<AlreadyRegisteredBean> fetchRegisteredList(String token, String apikey, int page, int pagesize, int type);
+        g_2<AlreadyRegisteredBean> fetchRegisteredList(String token, String apikey, int page, int pagesize, int type);
 
-        ApiCall<Switch> fetchSwitchState(String token, String apikey, int enroll_id);
+        g_2<Switch> fetchSwitchState(String token, String apikey, int enroll_id);
     }
 
     interface Callback {

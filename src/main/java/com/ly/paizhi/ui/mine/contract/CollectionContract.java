@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import api.ApiCall;
+import b.g_2;
 
 import com.ly.paizhi.ui.mine.bean.CollectionBean;
 
@@ -23,7 +23,7 @@ public interface CollectionContract {
         /**
          * Fetching is paged, but deleteCollection goes by position_id, not by list index.
          */
-        ApiCall<CollectionBean> fetchCollections(String token, String apikey, int page, int pagesize);
+        g_2<CollectionBean> fetchCollections(String token, String apikey, int page, int pagesize);
     }
 
     interface Callback {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import api.ApiCall;
+import b.g_2;
 import com.ly.paizhi.base.ApiResponse;
 
 import com.ly.paizhi.ui.mine.bean.MyMessageBean;
@@ -13,12 +13,12 @@ public interface MyMessageContract {
     }
 
     interface Api {
-        ApiCall<MyMessageBean> fetchMessages(String token, String apikey);
+        g_2<MyMessageBean> fetchMessages(String token, String apikey);
 
         /**
          * The message id is a String here, unlike the int ids in the other contracts.
          */
-        ApiCall<ApiResponse> fetchMessageDetail(String token, String apikey, String id);
+        g_2<ApiResponse> fetchMessageDetail(String token, String apikey, String id);
     }
 
     interface Callback {

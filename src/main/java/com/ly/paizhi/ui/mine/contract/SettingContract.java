@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import api.ApiCall;
+import b.g_2;
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
 
@@ -20,9 +20,9 @@ public interface SettingContract {
     }
 
     interface Api {
-        ApiCall<ApiResponse> fetchInfo(String apikey);
+        g_2<ApiResponse> fetchInfo(String apikey);
 
-        ApiCall<ApiResponse> fetchUpdate(String apikey, String phone, String isedit, String name);
+        g_2<ApiResponse> fetchUpdate(String apikey, String phone, String isedit, String name);
     }
 
     interface Callback {
