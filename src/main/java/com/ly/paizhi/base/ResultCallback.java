@@ -8,7 +8,7 @@ public interface ResultCallback<T> {
     /**
      * Request start
      */
-    void onStart();
+    void onRequestStart();
 
     /**
      * Request finish

@@ -13,6 +13,9 @@ public interface WithDrawDetailContract {
         g_2<WithDrawDetailBean> fetchWithDrawDetail(String userId, String token, int id);
     }
 
+    interface View extends View2 {
+    }
+
     interface View2 {
         void showWithDrawDetail(WithDrawDetailBean.DataBean dataBean);
         void showError(String error);

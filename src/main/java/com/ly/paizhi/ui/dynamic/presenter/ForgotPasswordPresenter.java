@@ -29,7 +29,7 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
                     public void onStart() {
                         super.onStart();
                         // view.onStart runs after the base handler's own start work.
-                        view.onStart();
+                        view.onRequestStart();
                     }
 
                     @Override
@@ -65,7 +65,7 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.onStart();
+                        view.onRequestStart();
                     }
 
                     @Override

@@ -31,7 +31,7 @@ public class PublishPresenterImpl implements PublishContract.Presenter {
           @Override
           public void onStart() {
             super.onStart();
-            view.onStart();
+            view.onRequestStart();
           }
 
           @Override

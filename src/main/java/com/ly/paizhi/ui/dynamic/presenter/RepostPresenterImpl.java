@@ -42,7 +42,7 @@ public class RepostPresenterImpl implements RePostContract.Presenter {
           @Override
           public void onStart() {
             super.onStart();
-            view.onStart();
+            view.onRequestStart();
           }
 
           @Override

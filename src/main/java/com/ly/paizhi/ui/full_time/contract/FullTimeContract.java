@@ -9,6 +9,9 @@ import com.ly.paizhi.base.ResultCallback;
  * Full-time list contract; the model hands back a plain ApiResponse rather than a dedicated bean.
  */
 public interface FullTimeContract {
+    interface View extends View2 {
+    }
+
     interface View2 extends ResultCallback {
         void showMessage(String msg);
         void hideLoading();

@@ -9,6 +9,9 @@ import com.ly.paizhi.ui.full_time.bean.FullTimeDetailBean;
  * Unlike the hot-list contract, this view also extends ResultCallback.
  */
 public interface FullTimeDetailContract {
+    interface View extends View2 {
+    }
+
     interface View2  extends ResultCallback{
         void showMessage(String msg);
 

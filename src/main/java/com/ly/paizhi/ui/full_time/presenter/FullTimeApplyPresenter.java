@@ -27,7 +27,7 @@ public class FullTimeApplyPresenter implements FullTimeContract.Callback {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.onStart();
+                        view.onRequestStart();
                     }
 
                     @Override

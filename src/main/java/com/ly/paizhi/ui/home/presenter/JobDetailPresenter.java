@@ -26,7 +26,7 @@ public class JobDetailPresenter implements JobDetailContract.JobDetailPresenter 
             @Override
             public void onStart() {
                 super.onStart();
-                view.onStart();
+                view.onRequestStart();
             }
 
             @Override

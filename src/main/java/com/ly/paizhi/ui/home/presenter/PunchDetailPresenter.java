@@ -26,7 +26,7 @@ public class PunchDetailPresenter implements PunchDetailsContract.PunchDetailsPr
             @Override
             public void onStart() {
                 super.onStart();
-                view.onStart();
+                view.onRequestStart();
             }
 
             @Override

@@ -47,7 +47,7 @@ public class SearchPresenter implements ScreeningContract.ScreeningPresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                view.onStart();
+                view.onRequestStart();
             }
 
             @Override

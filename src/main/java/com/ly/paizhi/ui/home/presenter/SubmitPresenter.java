@@ -30,7 +30,7 @@ public class SubmitPresenter implements ApplyContract.ApplyPresenter {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.onStart();
+                        view.onRequestStart();
                     }
 
                     @Override

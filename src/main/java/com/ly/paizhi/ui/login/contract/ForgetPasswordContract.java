@@ -19,6 +19,8 @@ public interface ForgetPasswordContract {
 
 
     interface View2 extends ResultCallback {
+        void showLoading();
+        default void onRequestStart() { showLoading(); }
         void onCodeSent(String msg);
         void onCodeError(String msg);
 

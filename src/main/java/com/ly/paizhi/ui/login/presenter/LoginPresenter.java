@@ -27,7 +27,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.showLoading();
+                        view.onRequestStart();
                     }
 
                     @Override

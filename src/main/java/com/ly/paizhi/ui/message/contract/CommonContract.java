@@ -10,6 +10,9 @@ import com.ly.paizhi.base.ApiResponse;
  */
 public interface CommonContract {
 
+    interface View extends View2 {
+    }
+
     interface View2 {
 
         void showMessage(String s);

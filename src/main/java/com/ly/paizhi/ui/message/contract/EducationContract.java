@@ -14,6 +14,9 @@ public interface EducationContract {
     /**
      * Besides the display callbacks, the view must also implement ResultCallback.
      */
+    interface View extends View2 {
+    }
+
     interface View2 extends ResultCallback {
 
         void showEducation(EducationBean.DataBean bean);

@@ -14,6 +14,9 @@ import java.util.List;
  */
 public interface ResumeContract {
 
+    interface ResumeView extends View2 {
+    }
+
     interface View2 extends ResultCallback {
 
         void showBaseInfo(ResumeBean.DataBean.BaseinfoBean bean);

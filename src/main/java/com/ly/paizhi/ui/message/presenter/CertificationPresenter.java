@@ -31,7 +31,7 @@ public class CertificationPresenter implements CertificationContract.Presenter {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.onStart();
+                        view.onRequestStart();
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class CertificationPresenter implements CertificationContract.Presenter {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.onStart();
+                        view.onRequestStart();
                     }
 
                     @Override

@@ -31,7 +31,7 @@ public class EducationPresenter implements EducationContract.Presenter {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.onStart();
+                        view.onRequestStart();
                     }
 
                     @Override
@@ -74,7 +74,7 @@ public class EducationPresenter implements EducationContract.Presenter {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.onStart();
+                        view.onRequestStart();
                     }
 
                     @Override

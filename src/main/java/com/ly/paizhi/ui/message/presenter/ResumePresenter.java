@@ -36,7 +36,7 @@ public class ResumePresenter implements ResumeContract.Presenter{
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.onStart();
+                        view.onRequestStart();
                     }
 
                     @Override

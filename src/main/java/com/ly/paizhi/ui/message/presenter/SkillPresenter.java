@@ -52,7 +52,7 @@ public class SkillPresenter implements SkillContract.Presenter {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.onStart();
+                        view.onRequestStart();
                     }
 
                     @Override

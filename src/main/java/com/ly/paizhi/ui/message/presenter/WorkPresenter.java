@@ -41,9 +41,9 @@ public class WorkPresenter implements WorkContract.Presenter {
     }
 
     @Override
-    public void requestSaveWork(String image, String phone, int role, String company, String companyaddress, String duties, String starttime, String entrytime, String endtime) {
+    public void requestSaveWork(String image, String phone, int role, String company, String companyaddress, String duties, String starttime, String endtime) {
         // Arguments reach the model in the same order they are received.
-        model.saveWork(image, phone, role, company, companyaddress, duties, starttime, entrytime, endtime)
+        model.saveWork(image, phone, role, company, companyaddress, duties, starttime, endtime)
                 .a(RxSchedulers.applySchedulers())
                 .b(new ResponseObserver<ApiResponse>() {
                     @Override

@@ -29,7 +29,7 @@ public class CodePresenter implements SettingContract.Callback{
                         super.onStart();
                         // The view's onStart runs after ResponseObserver's, once the request
                         // begins.
-                        view.onStart();
+                        view.onRequestStart();
                     }
 
                     @Override
@@ -64,7 +64,7 @@ public class CodePresenter implements SettingContract.Callback{
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view.onStart();
+                        view.onRequestStart();
                     }
 
                     @Override

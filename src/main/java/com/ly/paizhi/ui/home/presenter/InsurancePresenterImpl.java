@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * Loads job detail, submits the application form and builds the fixed insurance list.
  */
-public class InsurancePresenter implements InsuranceContract.InsurancePresenter {
+public class InsurancePresenterImpl implements InsuranceContract.InsurancePresenter {
 
     private InsuranceContract.InsuranceView view;
     private InsuranceContract.InsuranceModel model;
 
-    public InsurancePresenter(InsuranceContract.InsuranceView view) {
+    public InsurancePresenterImpl(InsuranceContract.InsuranceView view) {
         this.view = view;
         this.model = new JobApplyRepository();
     }
@@ -33,7 +33,7 @@ public class InsurancePresenter implements InsuranceContract.InsurancePresenter 
             @Override
             public void onStart() {
                 super.onStart();
-                view.onStart();
+                view.onRequestStart();
             }
 
             @Override
@@ -62,7 +62,7 @@ public class InsurancePresenter implements InsuranceContract.InsurancePresenter 
             @Override
             public void onStart() {
                 super.onStart();
-                view.onStart();
+                view.onRequestStart();
             }
 
             @Override
