@@ -25,8 +25,8 @@ public interface WageDetailContract {
 
     interface Callback {
 
-        void submitSettlement(String token, String apikey, int id);
+        void confirmSettlement(String token, String apikey, int id);
 
-        void confirmSettlement(String token, String apikey, String nonceStr, String enroll_id);
+        void submitSettlement(String token, String apikey, String nonceStr, String enroll_id);
     }
 }
