@@ -215,7 +215,7 @@ public interface CommunityApi {
     //获取金额余额
     @POST("index/Privateletter/overage")
     @FormUrlEncoded
-    g_2<OverageBean> getOverage(@Field("user_id")String user_id, @Field("token")String token);
+    g_2<OverageBean> getBalance(@Field("user_id")String user_id, @Field("token")String token);
 
     //解绑银行卡
     @POST("index/Privateletter/deleteBankCard")

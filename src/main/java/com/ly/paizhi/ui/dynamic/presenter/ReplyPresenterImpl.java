@@ -87,7 +87,7 @@ public class ReplyPresenterImpl implements AllReplyContract.Presenter {
       @Override public void onSuccess(ApiResponse response) {
         if (response.code == 1){
           // position is not sent to the server; it is only handed back to the view on success.
-          view.onReplyPageSuccess(position);
+          view.showCount(position);
         } else {
           view.showSendError(response.msg);
         }

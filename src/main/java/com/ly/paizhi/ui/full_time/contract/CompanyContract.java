@@ -8,38 +8,38 @@ import com.ly.paizhi.ui.full_time.bean.CompanyDetailBean;
 import java.util.List;
 
 /**
- * Company screen contract: filter data comes from loadCompanies, and company rows from the paged
- * loadCompanyDetails.
+ * Company screen contract: filter data comes from getFilterData, and company rows from the paged
+ * getCompanyList.
  */
 public interface CompanyContract {
     interface View2 {
-        void showMessage(String msg);
+        void showToast(String message);
 
-        void showCompanyDetails(List<CompanyDetailBean.DataBean> dataBeanList);
+        void showCompanies(List<CompanyDetailBean.DataBean> dataBeanList);
 
-        void appendCompanyDetails(List<CompanyDetailBean.DataBean> dataBeanList);
+        void appendCompanies(List<CompanyDetailBean.DataBean> dataBeanList);
 
-        void showError(String msg);
+        void showListError(String msg);
 
-        void showWarning(String msg);
+        void showLoadMoreError(String msg);
 
-        void showCompany(CompanyBean.DataBean dataBean);
+        void showFilterData(CompanyBean.DataBean dataBean);
     }
 
     interface Model {
-        g_2<CompanyBean> requestCompanies(String token, String cityId, String professionId);
+        g_2<CompanyBean> searchCompanies(String cityId, String userId, String token);
 
-        g_2<CompanyDetailBean> requestCompanyDetails(String token, String cityId, String professionId, int permanentId, int page, int pageSize, int degreeId, int companySizeId);
+        g_2<CompanyDetailBean> getCompanyDetails(String cityId, String userId, String token, int areaId, int professionId, int companySizeId, int page, int pageSize);
 
     }
 
     interface Callback {
-        void loadCompanies(String token, String cityId, String professionId);
+        void getFilterData(String cityId, String userId, String token);
 
         /**
-         * Same arguments as Model.requestCompanyDetails minus pageSize, which the implementer must
-         * insert between page and degreeId.
+         * Same arguments as Model.getCompanyDetails minus pageSize, which the implementer must
+         * append after page.
          */
-        void loadCompanyDetails(String token, String cityId, String professionId, int permanentId, int page, int degreeId, int companySizeId);
+        void getCompanyList(String cityId, String userId, String token, int areaId, int professionId, int companySizeId, int page);
     }
 }

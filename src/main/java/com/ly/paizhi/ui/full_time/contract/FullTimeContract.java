@@ -14,14 +14,14 @@ public interface FullTimeContract {
 
     interface View2 extends ResultCallback {
         void showMessage(String msg);
-        void hideLoading();
+        void disableApplyButton();
     }
 
     interface Model {
-        g_2<ApiResponse> request(String token,String key,int page);
+        g_2<ApiResponse> markInterested(String userId,String token,int id);
     }
 
     interface Callback {
-        void load( String token,String key,int page);
+        void applyPosition(String userId,String token,int id);
     }
 }

@@ -16,13 +16,15 @@ public interface FullTimeDetailContract {
         void showMessage(String msg);
 
         void showDetail(FullTimeDetailBean.DataBean dataBean);
+
+        void onEmptyResult(String msg);
     }
 
     interface Model {
-        g_2<FullTimeDetailBean> requestDetail(String token, String city, int collect);
+        g_2<FullTimeDetailBean> getFullTimeDetail(String userId, String token, int id);
     }
 
     interface Callback {
-        void loadDetail(String token, String city, int collect);
+        void loadDetail(String userId, String token, int id);
     }
 }

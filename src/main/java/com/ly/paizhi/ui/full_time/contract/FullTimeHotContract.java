@@ -14,14 +14,14 @@ public interface FullTimeHotContract {
 
     interface View2  {
         void showHotList(List<FullTimeHotBean.DataBean> dataList);
-        void showError(String msg);
+        void showHotError(String msg);
     }
 
     interface Model {
-        g_2<FullTimeHotBean> requestHotList(String token, String city, int collect);
+        g_2<FullTimeHotBean> getHotFullTimeJobs(String userId, String token, int type);
     }
 
     interface Callback {
-        void loadHotList(String token, String city, int collect);
+        void getHotList(String userId, String token, int type);
     }
 }

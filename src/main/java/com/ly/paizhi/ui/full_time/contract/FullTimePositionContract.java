@@ -9,21 +9,21 @@ import java.util.List;
 public interface FullTimePositionContract {
 
     interface View2  {
-        void showPositions(List<FullTimePositionBean.DataBean> dataList);
-        void appendPositions(List<FullTimePositionBean.DataBean> dataList);
-        void showMessage(String msg);
+        void showResults(List<FullTimePositionBean.DataBean> dataList);
+        void showMoreResults(List<FullTimePositionBean.DataBean> dataList);
+        void showLoadMoreError(String msg);
         void showError(String msg);
     }
 
     interface Model {
-        g_2<FullTimePositionBean> requestPositions(String token, String city, String position,int page,int pageSize,String sort,int currentPage);
+        g_2<FullTimePositionBean> findFullTimePositions(String userId, String token, String city,int page,int pageSize,String word,int type);
     }
 
     interface Callback {
         /**
-         * Same order as Model.requestPositions minus pageSize, which the implementer must place
-         * between page and sort.
+         * Same order as Model.findFullTimePositions minus pageSize, which the implementer must place
+         * between page and word.
          */
-        void loadPositions(String token, String city, String position,int page,String sort,int currentPage);
+        void searchPositions(String userId, String token, String city,int page,String word,int type);
     }
 }

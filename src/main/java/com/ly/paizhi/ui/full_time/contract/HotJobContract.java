@@ -14,23 +14,23 @@ public interface HotJobContract {
     interface View2 {
         void showMessage(String msg);
 
-        void showHotJob(HotJobPositionBean.DataBean dataBean);
+        void showJobDetail(HotJobPositionBean.DataBean dataBean);
 
         void showPositions(List<HotJobPositionBean.DataBean.PositionBean> positionBeanList);
 
-        void appendPositions(List<HotJobPositionBean.DataBean.PositionBean> positionBeanList);
+        void showMorePositions(List<HotJobPositionBean.DataBean.PositionBean> positionBeanList);
 
         void showError(String msg);
 
-        void showWarning(String msg);
+        void showToast(String msg);
     }
 
     interface Model {
-        g_2<HotJobPositionBean> requestHotJobs(String token, String cityId, String professionId);
+        g_2<HotJobPositionBean> getHotJobCompanyDetail(String userId, String token, String schoolAccount);
 
     }
 
     interface Callback {
-        void loadHotJobs(String token, String cityId, String professionId);
+        void getHotJobPositions(String userId, String token, String schoolAccount);
     }
 }

@@ -8,38 +8,38 @@ import com.ly.paizhi.ui.full_time.bean.PositionDetailBean;
 import java.util.List;
 
 /**
- * Position screen contract: filter data comes from loadPositions, and position rows from the paged
- * loadPositionDetails.
+ * Position screen contract: filter data comes from getFilterOptions, and position rows from the paged
+ * getPositionList.
  */
 public interface PositionContract {
     interface View2 {
         void showMessage(String msg);
 
-        void showPosition(PositionBean.DataBean dataBean);
+        void showFilterOptions(PositionBean.DataBean dataBean);
 
-        void showPositionDetails(List<PositionDetailBean.DataBean> dataBeanList);
+        void showPositionList(List<PositionDetailBean.DataBean> dataBeanList);
 
-        void appendPositionDetails(List<PositionDetailBean.DataBean> dataBeanList);
+        void appendPositionList(List<PositionDetailBean.DataBean> dataBeanList);
 
-        void showError(String msg);
+        void onRefreshFailed(String msg);
 
-        void showWarning(String msg);
+        void onLoadMoreFailed(String msg);
     }
 
     interface Model {
-        g_2<PositionBean> requestPositions(String token, String cityId, String professionId);
+        g_2<PositionBean> searchPositions(String cityId, String userId, String token);
 
-        g_2<PositionDetailBean> requestPositionDetails(String token, String cityId, String professionId, int permanentId, int page, int pageSize, int pronameId, int salaryId, int degreeId);
+        g_2<PositionDetailBean> getPositionDetails(String cityId, String userId, String token, int areaId, int professionId, int workExId, int salaryId, int page, int pageSize);
 
     }
 
     interface Callback {
-        void loadPositions(String token, String cityId, String professionId);
+        void getFilterOptions(String cityId, String userId, String token);
 
         /**
-         * Same order as Model.requestPositionDetails minus pageSize; the implementer supplies it
-         * between page and pronameId.
+         * Same order as Model.getPositionDetails minus pageSize; the implementer supplies it
+         * after page.
          */
-        void loadPositionDetails(String token, String cityId, String professionId, int permanentId, int page, int pronameId, int salaryId, int degreeId);
+        void getPositionList(String cityId, String userId, String token, int areaId, int professionId, int workExId, int salaryId, int page);
     }
 }

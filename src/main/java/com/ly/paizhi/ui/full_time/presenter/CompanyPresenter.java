@@ -23,7 +23,7 @@ public class CompanyPresenter implements CompanyContract.Callback {
     }
 
     @Override
-    public void searchCompanies(String userID, String token, String one_level) {
+    public void getFilterData(String userID, String token, String one_level) {
         // one_level is passed as the model's companyName argument.
         model.searchCompanies(userID, token, one_level)
                 .a(RxSchedulers.mainThread())
@@ -31,16 +31,16 @@ public class CompanyPresenter implements CompanyContract.Callback {
                     @Override
                     public void onSuccess(CompanyBean bean) {
                         if (bean.code == 1) {
-                            view.showCompanies(bean.getData());
+                            view.showFilterData(bean.getData());
                         } else {
-                            view.onFailure(bean.msg);
+                            view.showToast(bean.msg);
                         }
                     }
                 });
     }
 
     @Override
-    public void getCompanyDetails(String userID, String token, String one_level, int two_level, int size, int place, int page) {
+    public void getCompanyList(String userID, String token, String one_level, int two_level, int size, int place, int page) {
         // page 1 means refresh and any other page means load more. The page size is fixed at 10.
         model.getCompanyDetails(userID, token, one_level, two_level, size, place, page, 10)
                 .a(RxSchedulers.mainThread())
@@ -53,24 +53,24 @@ public class CompanyPresenter implements CompanyContract.Callback {
                             // an empty list from this call.
                             if (data != null && data.size() > 0) {
                                 if (page == 1) {
-                                    view.onRefreshSuccess(data);
+                                    view.showCompanies(data);
                                 } else {
-                                    view.onLoadMoreSuccess(data);
+                                    view.appendCompanies(data);
                                 }
                             } else {
                                 if (page == 1) {
-                                    view.onRefreshFailure("没数据");
+                                    view.showListError("没数据");
                                 } else {
-                                    view.onLoadMoreFailure("没数据！");
+                                    view.showLoadMoreError("没数据！");
                                 }
                             }
                         } else {
                             // A non-1 code is routed by page in the same way as the empty case,
                             // but carries the server's msg.
                             if (page == 1) {
-                                view.onRefreshFailure(bean.msg);
+                                view.showListError(bean.msg);
                             } else {
-                                view.onLoadMoreFailure(bean.msg);
+                                view.showLoadMoreError(bean.msg);
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import com.ly.paizhi.ui.full_time.model.FullTimeApplyModel;
 
 /**
  * Sends the mark-interested request and reports to the view. Only code 1 counts as success; any
- * other code reaches onApplyFailure with the server's msg.
+ * other code reaches showMessage with the server's msg.
  */
 public class FullTimeApplyPresenter implements FullTimeContract.Callback {
     private FullTimeContract.Model model;
@@ -20,7 +20,7 @@ public class FullTimeApplyPresenter implements FullTimeContract.Callback {
     }
 
     @Override
-    public void markInterested(String userID, String token, int id) {
+    public void applyPosition(String userID, String token, int id) {
         model.markInterested(userID, token, id)
                 .a(RxSchedulers.mainThread())
                 .b(new ResponseObserver<ApiResponse>() {
@@ -43,9 +43,9 @@ public class FullTimeApplyPresenter implements FullTimeContract.Callback {
                     public void onSuccess(ApiResponse bean) {
                         view.onFinish();
                         if (bean.code == 1) {
-                            view.onApplySuccess();
+                            view.disableApplyButton();
                         } else {
-                            view.onApplyFailure(bean.msg);
+                            view.showMessage(bean.msg);
                         }
                     }
                 });

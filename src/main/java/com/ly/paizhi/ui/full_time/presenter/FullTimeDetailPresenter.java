@@ -7,7 +7,7 @@ import com.ly.paizhi.ui.full_time.model.FullTimeDetailModel;
 import com.ly.paizhi.ui.full_time.bean.FullTimeDetailBean;
 
 /**
- * Loads one full-time posting and shows it. Only code 1 reaches showFullTimeDetail.
+ * Loads one full-time posting and shows it. Only code 1 reaches showDetail.
  */
 public class FullTimeDetailPresenter implements FullTimeDetailContract.Callback {
     private FullTimeDetailContract.Model model;
@@ -19,7 +19,7 @@ public class FullTimeDetailPresenter implements FullTimeDetailContract.Callback 
     }
 
     @Override
-    public void getFullTimeDetail(String userID, String token, int id) {
+    public void loadDetail(String userID, String token, int id) {
         model.getFullTimeDetail(userID, token, id)
                 .a(RxSchedulers.mainThread())
                 .b(new ResponseObserver<FullTimeDetailBean>() {
@@ -28,9 +28,9 @@ public class FullTimeDetailPresenter implements FullTimeDetailContract.Callback 
                         if (bean.code == 1) {
                             // getData may still be null with code 1; it is passed to the view as
                             // received.
-                            view.showFullTimeDetail(bean.getData());
+                            view.showDetail(bean.getData());
                         } else {
-                            view.onDetailFailure(bean.msg);
+                            view.showMessage(bean.msg);
                         }
                     }
                 });

@@ -7,7 +7,7 @@ import com.ly.paizhi.ui.full_time.model.FullTimeHotModel;
 import com.ly.paizhi.ui.full_time.bean.FullTimeHotBean;
 
 /**
- * Loads hot full-time jobs for a place. Only code 1 reaches showHotFullTimeJobs.
+ * Loads hot full-time jobs for a place. Only code 1 reaches showHotList.
  */
 public class FullTimeHotPresenter implements FullTimeHotContract.Callback {
     private FullTimeHotContract.Model model;
@@ -19,7 +19,7 @@ public class FullTimeHotPresenter implements FullTimeHotContract.Callback {
     }
 
     @Override
-    public void getHotFullTimeJobs(String userID, String token, int place) {
+    public void getHotList(String userID, String token, int place) {
         model.getHotFullTimeJobs(userID, token, place)
                 .a(RxSchedulers.mainThread())
                 .b(new ResponseObserver<FullTimeHotBean>() {
@@ -27,9 +27,9 @@ public class FullTimeHotPresenter implements FullTimeHotContract.Callback {
                     public void onSuccess(FullTimeHotBean bean) {
                         if (bean.code == 1) {
                             // The list goes to the view as received, so it may be null or empty.
-                            view.showHotFullTimeJobs(bean.data);
+                            view.showHotList(bean.data);
                         } else {
-                            view.onFailure(bean.msg);
+                            view.showHotError(bean.msg);
                         }
                     }
                 });

@@ -19,7 +19,7 @@ public class FullTimePositionPresenter implements FullTimePositionContract.Callb
     }
 
     @Override
-    public void findFullTimePositions(String userID, String token, String city, int page, String two_level, int positionType) {
+    public void searchPositions(String userID, String token, String city, int page, String two_level, int positionType) {
         // page 1 is a refresh and later pages load more, always 10 items per request.
         model.findFullTimePositions(userID, token, city, page, 10, two_level, positionType)
                 .a(RxSchedulers.mainThread())
@@ -32,25 +32,25 @@ public class FullTimePositionPresenter implements FullTimePositionContract.Callb
                             // handlers always get at least one item.
                             if (data != null && data.size() > 0) {
                                 if (page == 1) {
-                                    view.onRefreshSuccess(data);
+                                    view.showResults(data);
                                 } else {
-                                    view.onLoadMoreSuccess(data);
+                                    view.showMoreResults(data);
                                 }
                             } else {
                                 // On the first page, both empty data and a non-1 code go to
-                                // onFailure instead of a refresh-specific callback. Later pages
-                                // use onLoadMoreFailure.
+                                // showError instead of a refresh-specific callback. Later pages
+                                // use showLoadMoreError.
                                 if (page == 1) {
-                                    view.onFailure("没数据");
+                                    view.showError("没数据");
                                 } else {
-                                    view.onLoadMoreFailure("没数据！");
+                                    view.showLoadMoreError("没数据！");
                                 }
                             }
                         } else {
                             if (page == 1) {
-                                view.onFailure(bean.msg);
+                                view.showError(bean.msg);
                             } else {
-                                view.onLoadMoreFailure(bean.msg);
+                                view.showLoadMoreError(bean.msg);
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import com.ly.paizhi.ui.full_time.model.HotJobModel;
 import com.ly.paizhi.ui.full_time.bean.HotJobPositionBean;
 
 /**
- * Loads a hot job's company and its positions. Only code 1 reaches showHotJobDetail.
+ * Loads a hot job's company and its positions. Only code 1 reaches showJobDetail.
  */
 public class HotJobPresenter implements HotJobContract.Callback {
     private HotJobContract.Model model;
@@ -19,7 +19,7 @@ public class HotJobPresenter implements HotJobContract.Callback {
     }
 
     @Override
-    public void getHotJobCompanyDetail(String userID, String token, String positionId) {
+    public void getHotJobPositions(String userID, String token, String positionId) {
         model.getHotJobCompanyDetail(userID, token, positionId)
                 .a(RxSchedulers.mainThread())
                 .b(new ResponseObserver<HotJobPositionBean>() {
@@ -29,9 +29,9 @@ public class HotJobPresenter implements HotJobContract.Callback {
                             // data is passed on without a null check, so the view may receive null
                             // even with code 1.
                             HotJobPositionBean.DataBean data = bean.data;
-                            view.showHotJobDetail(data);
+                            view.showJobDetail(data);
                         } else {
-                            view.onFailure(bean.msg);
+                            view.showError(bean.msg);
                         }
                     }
                 });

@@ -24,7 +24,7 @@ public class PositionPresenter implements PositionContract.Callback {
     }
 
     @Override
-    public void searchPositions(String userID, String token, String one_level) {
+    public void getFilterOptions(String userID, String token, String one_level) {
         // one_level is passed as the model's positionName argument.
         model.searchPositions(userID, token, one_level)
                 .a(RxSchedulers.mainThread())
@@ -32,16 +32,16 @@ public class PositionPresenter implements PositionContract.Callback {
                     @Override
                     public void onSuccess(PositionBean bean) {
                         if (bean.code == 1) {
-                            view.showPositions(bean.getData());
+                            view.showFilterOptions(bean.getData());
                         } else {
-                            view.onFailure(bean.msg);
+                            view.showMessage(bean.msg);
                         }
                     }
                 });
     }
 
     @Override
-    public void getPositionDetails(String userID, String token, String one_level, int two_level, int size, int place, int work_ex, int page) {
+    public void getPositionList(String userID, String token, String one_level, int two_level, int size, int place, int work_ex, int page) {
         // page 1 is treated as a refresh and any other page as load more. The page size is fixed
         // at 10.
         model.getPositionDetails(userID, token, one_level, two_level, size, place, work_ex, page, 10)
@@ -51,28 +51,28 @@ public class PositionPresenter implements PositionContract.Callback {
                     public void onSuccess(PositionDetailBean bean) {
                         if (bean.code == 1) {
                             List<PositionDetailBean.DataBean> data = bean.getData();
-                            // Only a non-null, non-empty list reaches onRefreshSuccess or
-                            // onLoadMoreSuccess. An empty result is reported as a failure.
+                            // Only a non-null, non-empty list reaches showPositionList or
+                            // appendPositionList. An empty result is reported as a failure.
                             if (data != null && data.size() > 0) {
                                 if (page == 1) {
-                                    view.onRefreshSuccess(data);
+                                    view.showPositionList(data);
                                 } else {
-                                    view.onLoadMoreSuccess(data);
+                                    view.appendPositionList(data);
                                 }
                             } else {
                                 if (page == 1) {
-                                    view.onRefreshFailure("没数据");
+                                    view.onRefreshFailed("没数据");
                                 } else {
-                                    view.onLoadMoreFailure("没数据！");
+                                    view.onLoadMoreFailed("没数据！");
                                 }
                             }
                         } else {
                             // A server-side failure follows the same page split, passing bean.msg
                             // to the view.
                             if (page == 1) {
-                                view.onRefreshFailure(bean.msg);
+                                view.onRefreshFailed(bean.msg);
                             } else {
-                                view.onLoadMoreFailure(bean.msg);
+                                view.onLoadMoreFailed(bean.msg);
                             }
                         }
                     }
