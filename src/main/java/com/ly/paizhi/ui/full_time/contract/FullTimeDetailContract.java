@@ -9,17 +9,22 @@ import com.ly.paizhi.ui.full_time.bean.FullTimeDetailBean;
  * Unlike the hot-list contract, this view also extends ResultCallback.
  */
 public interface FullTimeDetailContract {
+    interface View extends View2 {
+    }
+
     interface View2  extends ResultCallback{
         void showMessage(String msg);
 
         void showDetail(FullTimeDetailBean.DataBean dataBean);
+
+        void onEmptyResult(String msg);
     }
 
     interface Model {
-        g_2<FullTimeDetailBean> requestDetail(String token, String city, int collect);
+        g_2<FullTimeDetailBean> getFullTimeDetail(String userId, String token, int id);
     }
 
     interface Callback {
-        void loadDetail(String token, String city, int collect);
+        void loadDetail(String userId, String token, int id);
     }
 }
