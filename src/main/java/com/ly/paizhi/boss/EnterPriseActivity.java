@@ -16,7 +16,7 @@ import com.ly.paizhi.R;
 import com.ly.paizhi.api.RxBus;
 import com.ly.paizhi.app.ActivityStackManager;
 import com.ly.paizhi.base.BaseActivity;
-import com.ly.paizhi.boss.message.view.MessageFragment2;
+import com.ly.paizhi.ui.message.view.MessageFragment;
 import com.ly.paizhi.boss.enterprise.view.EnterPriseFragment;
 import com.ly.paizhi.boss.pool.view.PoolFragment;
 
@@ -36,7 +36,7 @@ public class EnterPriseActivity extends BaseActivity {
      * been opened.
      */
     private PoolFragment poolFragment;
-    private MessageFragment2 messageFragment;
+    private MessageFragment messageFragment;
     private EnterPriseFragment enterPriseFragment;
 
     /**
@@ -156,7 +156,7 @@ public class EnterPriseActivity extends BaseActivity {
 
     private void showMessageFragment(FragmentTransaction transaction) {
         if (messageFragment == null) {
-            messageFragment = MessageFragment2.newInstance("", "");
+            messageFragment = MessageFragment.newInstance("", "");
             transaction.add(R.id.content_main, messageFragment);
         }
         showFragment(transaction, messageFragment);

@@ -30,7 +30,7 @@ import com.ly.paizhi.ui.dynamic.adapter.AttentionAdapter;
 import com.ly.paizhi.ui.dynamic.bean.DynamicBean;
 import com.ly.paizhi.ui.dynamic.contract.DynamicContract;
 import com.ly.paizhi.ui.dynamic.presenter.DynamicListPresenter;
-import com.ly.paizhi.ui.full_time.view.ListDividerDecoration;
+import com.ly.paizhi.ui.dynamic.view.ListDividerDecoration;
 import com.ly.titlebar.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.i;

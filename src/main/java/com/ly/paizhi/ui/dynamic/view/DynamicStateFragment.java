@@ -27,7 +27,7 @@ import com.ly.paizhi.ui.dynamic.adapter.DynamicCommentAdapter;
 import com.ly.paizhi.ui.dynamic.bean.PersonalListBean;
 import com.ly.paizhi.ui.dynamic.contract.PersonalListContract;
 import com.ly.paizhi.ui.dynamic.presenter.CommentPresenter;
-import com.ly.paizhi.ui.full_time.view.ListDividerDecoration;
+import com.ly.paizhi.ui.dynamic.view.ListDividerDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.e;
 
