@@ -9,16 +9,19 @@ import com.ly.paizhi.base.ResultCallback;
  * Full-time list contract; the model hands back a plain ApiResponse rather than a dedicated bean.
  */
 public interface FullTimeContract {
+    interface View extends View2 {
+    }
+
     interface View2 extends ResultCallback {
         void showMessage(String msg);
-        void hideLoading();
+        void disableApplyButton();
     }
 
     interface Model {
-        g_2<ApiResponse> request(String token,String key,int page);
+        g_2<ApiResponse> markInterested(String userId,String token,int id);
     }
 
     interface Callback {
-        void load( String token,String key,int page);
+        void applyPosition(String userId,String token,int id);
     }
 }
