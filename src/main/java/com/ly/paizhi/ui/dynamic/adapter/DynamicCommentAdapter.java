@@ -113,23 +113,23 @@ public class DynamicCommentAdapter extends BaseListAdapter<PersonalListBean.Data
      */
     NineGridImageAdapter<String> imageLoader = new NineGridImageAdapter<String>() {
         @Override
-        public void onDisplayImage(Context context, ImageView imageView, String bean) {
+        public void displayImage(Context context, ImageView imageView, String bean) {
             CommonUtils.loadImage(context, bean, imageView, R.drawable.ic_default_banner);
         }
 
         @Override
-        public ImageView onCreateImageView(Context context) {
-            return super.onCreateImageView(context);
+        public ImageView createImageView(Context context) {
+            return super.createImageView(context);
         }
 
         @Override
-        public void onItemImageClick(Context context, ImageView imageView, int index, List<String> list) {
+        public void onItemClick(Context context, ImageView imageView, int index, List<String> list) {
             // The cast requires the grid to hand over an ArrayList.
             PhotoViewActivity.start(context, (ArrayList<String>) list, index);
         }
 
         @Override
-        public boolean onItemImageLongClick(Context context, ImageView imageView, int index, List<String> list) {
+        public boolean interceptItemClick(Context context, ImageView imageView, int index, List<String> list) {
             return true;
         }
     };

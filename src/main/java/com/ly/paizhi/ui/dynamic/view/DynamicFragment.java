@@ -163,7 +163,7 @@ public class DynamicFragment extends BaseFragment implements DynamicContract.Vie
     recyclerViewOne.setAdapter(communityAdapter);
     communityAdapter.setOnItemClickListener(new ItemListeners.OnItemClickListener() {
       @Override
-      public void onItemClicked(View view, int i) {
+      public void onItemClick(View view, int i) {
         //单条目点击事件
         DynamicBean.DataBean.CommunityBean communityBean = communityAdapter.getData().get(i);
         // The row index is passed along so the detail screen's result can be matched back to this

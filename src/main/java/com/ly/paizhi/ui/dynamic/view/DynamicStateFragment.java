@@ -164,7 +164,7 @@ public class DynamicStateFragment extends BaseFragment implements PersonalListCo
         // same list before handing it back.
         adapter = new DynamicCommentAdapter(getContext(), commentList);
         rlvAlreadyRegistered.setAdapter(adapter);
-        adapter.setListener(new ItemListeners.OnItemClickListener() {
+        adapter.setOnItemClickListener(new ItemListeners.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -182,7 +182,7 @@ public class DynamicStateFragment extends BaseFragment implements PersonalListCo
 
             }
         });
-        adapter.setOnItemChildActionListener(this);
+        adapter.setListener(this);
     }
 
     /**
