@@ -32,8 +32,8 @@ public class HomePresenterTest extends ServerCase {
 
     @Test
     public void theFirstPageGoesToShowPartsAndALaterPageToShowPartTimes() {
-        // 北京 has 3 jobs; 20 more make 23: a full first page and 3 on the second
-        for (int i = 0; i < 20; i++) {
+        // 25 jobs in 北京: a full first page and 5 on the second
+        for (int i = StandInServer.get().store.where("parts", "city", "北京").size(); i < 25; i++) {
             JsonObject job = new JsonObject();
             job.addProperty("city", "北京");
             job.addProperty("property", 1);
@@ -45,7 +45,7 @@ public class HomePresenterTest extends ServerCase {
         assertEquals(20, ((List<?>) calls.await("showParts")[0]).size());
 
         presenter.requestPartList(null, "北京", userId(), token(), 0, 2);
-        assertEquals(3, ((List<?>) calls.await("showPartTimes")[0]).size());
+        assertEquals(5, ((List<?>) calls.await("showPartTimes")[0]).size());
     }
 
     @Test
