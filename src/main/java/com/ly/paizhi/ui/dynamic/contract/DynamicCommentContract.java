@@ -44,6 +44,7 @@ public interface DynamicCommentContract {
          */
         void requestSendComment(String token, String userId, int dynamicId, int reviewId, String text, int position, int index);
         void requestReplies(String userId, String token, int dynamicId, int reviewId, int position);
+        default void requestSaveEditData(String userId, String token, int dynamicId, int reviewId, int position) { requestReplies(userId, token, dynamicId, reviewId, position); }
         void refresh();
         void loadMore();
     }

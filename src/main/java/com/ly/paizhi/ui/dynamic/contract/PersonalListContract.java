@@ -38,6 +38,7 @@ public interface PersonalListContract {
     interface Presenter {
         void requestPersonalList(String userId, String token, int type);
         void requestPersonalListPage(String userId, String token, int id, int page);
+        default void deleteDynamic(String userId, String token, int id, int page) { requestPersonalListPage(userId, token, id, page); }
         /**
          * This request and the next take key, userId, type and page, with no separate token
          * parameter.

@@ -62,5 +62,6 @@ public interface PunchDetailsContract {
          * @param type
          */
         void requestPunchDetails(String userId, String token,int type);
+        default void getPunchDetails(String userId, String token, int type) { requestPunchDetails(userId, token, type); }
     }
 }
