@@ -9,6 +9,10 @@ import java.util.List;
 
 public interface HomePartContract {
     interface HomePartView extends ResultCallback{
+        void showLoading();
+        void hideLoading();
+        default void onRequestStart() { showLoading(); }
+        default void onFinish() { hideLoading(); }
 
         /**
          * 显示部分岗位

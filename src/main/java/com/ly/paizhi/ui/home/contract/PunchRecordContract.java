@@ -9,6 +9,10 @@ import java.util.List;
 
 public interface PunchRecordContract {
     interface PunchRecordView extends ResultCallback{
+        void showLoading();
+        void hideLoading();
+        default void onRequestStart() { showLoading(); }
+        default void onFinish() { hideLoading(); }
 
         /**
          * 显示刷新提示信息

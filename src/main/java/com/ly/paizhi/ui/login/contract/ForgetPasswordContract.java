@@ -19,7 +19,8 @@ public interface ForgetPasswordContract {
 
 
     interface View2 extends ResultCallback {
-        void showLoading();
+        // Each screen implements one of these two names for the start of a request.
+        default void showLoading() { onRequestStart(); }
         default void onRequestStart() { showLoading(); }
         void onCodeSent(String msg);
         void onCodeError(String msg);

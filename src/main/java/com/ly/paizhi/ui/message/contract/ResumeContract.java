@@ -15,6 +15,27 @@ import java.util.List;
 public interface ResumeContract {
 
     interface ResumeView extends View2 {
+        void setResumeData(ResumeBean.DataBean data);
+        void setBaseInfo(ResumeBean.DataBean.BaseinfoBean data);
+        void setEducationList(List<ResumeBean.DataBean.EducationBean> data);
+        void setWorkList(List<ResumeBean.DataBean.WorkBean> data);
+        void setSkillList(List<ResumeBean.DataBean.SkillBean> data);
+        void setCompleted(boolean isOwn);
+        void setScore(String data);
+        void showAvatar();
+        void showLoading();
+        void hideLoading();
+        default void showResume(ResumeBean.DataBean bean) { setResumeData(bean); }
+        default void showBaseInfo(ResumeBean.DataBean.BaseinfoBean bean) { setBaseInfo(bean); }
+        default void showEducation(List<ResumeBean.DataBean.EducationBean> e) { setEducationList(e); }
+        default void showWork(List<ResumeBean.DataBean.WorkBean> w) { setWorkList(w); }
+        default void showSkill(List<ResumeBean.DataBean.SkillBean> s) { setSkillList(s); }
+        default void showSaveResult(boolean success) { setCompleted(success); }
+        default void showError(String s) { showMessage(s); }
+        default void dismissLoading() { showAvatar(); }
+        default void onRequestStart() { showLoading(); }
+        default void onFinish() { hideLoading(); }
+        default void onFailure(String message) { showMessage(message); }
     }
 
     interface View2 extends ResultCallback {
@@ -30,6 +51,8 @@ public interface ResumeContract {
         void showWork(List<ResumeBean.DataBean.WorkBean> w);
 
         void showMessage(String s);
+
+        void setEvaluation(String data);
 
         void showSkill(List<ResumeBean.DataBean.SkillBean> s);
 

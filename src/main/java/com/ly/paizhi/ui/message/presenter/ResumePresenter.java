@@ -50,11 +50,11 @@ public class ResumePresenter implements ResumeContract.Presenter{
                     public void onSuccess(ResumeBean resumeBean) {
                         view.onFinish();
                         // On code 1, every section is pushed to the view in order: whole resume,
-                        // eval text as a message, base info, education, work, skills.
+                        // eval text, base info, education, work, skills.
                         if(resumeBean.code == 1){
                             //数据显示
                             view.showResume(resumeBean.data);
-                            view.showMessage(resumeBean.data.eval);
+                            view.setEvaluation(resumeBean.data.eval);
                             //个人基本信息
                             view.showBaseInfo(resumeBean.data.baseinfo);
                             //教育经历信息
