@@ -30,7 +30,7 @@ import com.ly.paizhi.ui.dynamic.adapter.AttentionAdapter;
 import com.ly.paizhi.ui.dynamic.bean.DynamicBean;
 import com.ly.paizhi.ui.dynamic.contract.DynamicContract;
 import com.ly.paizhi.ui.dynamic.presenter.DynamicListPresenter;
-import com.ly.paizhi.ui.full_time.view.ListDividerDecoration;
+import com.ly.paizhi.ui.dynamic.view.ListDividerDecoration;
 import com.ly.titlebar.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.i;
@@ -163,7 +163,7 @@ public class DynamicFragment extends BaseFragment implements DynamicContract.Vie
     recyclerViewOne.setAdapter(communityAdapter);
     communityAdapter.setOnItemClickListener(new ItemListeners.OnItemClickListener() {
       @Override
-      public void onItemClicked(View view, int i) {
+      public void onItemClick(View view, int i) {
         //单条目点击事件
         DynamicBean.DataBean.CommunityBean communityBean = communityAdapter.getData().get(i);
         // The row index is passed along so the detail screen's result can be matched back to this
