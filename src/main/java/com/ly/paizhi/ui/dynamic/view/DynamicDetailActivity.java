@@ -591,7 +591,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
         }
         tvDetailsLike.setText(String.format("赞 %d", communityBean.zanCount));
         // Toggle is posted only while LikeFragment reports it is active.
-        if (LikeFragment.isActive)
+        if (LikeFragment.isResumed)
             RxBus.getDefault().post(new Toggle(true));
 
 

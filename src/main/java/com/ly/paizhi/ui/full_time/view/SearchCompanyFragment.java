@@ -117,12 +117,12 @@ public class SearchCompanyFragment extends BaseFragment implements FullTimeHotCo
         if (TextUtils.isEmpty(searchKeyword)) return;
         // Rows with the same company name are deleted first. Searching an existing keyword
         // therefore leaves one entry, re-inserted as new instead of duplicated.
-        QueryBuilder<SearchCompanyBean> searchCompanyBeanQueryBuilder = companyBeanDao.m();
-        searchCompanyBeanQueryBuilder.a(SearchCompanyBeanDao.Properties.CompanyName.a((Object) searchKeyword));
-        List<SearchCompanyBean> companyBeans = searchCompanyBeanQueryBuilder.g();
+        QueryBuilder<SearchCompanyBean> searchCompanyBeanQueryBuilder = companyBeanDao.queryBuilder();
+        searchCompanyBeanQueryBuilder.where(SearchCompanyBeanDao.Properties.CompanyName.eq((Object) searchKeyword));
+        List<SearchCompanyBean> companyBeans = searchCompanyBeanQueryBuilder.list();
         if (companyBeans != null && companyBeans.size() > 0) {
             for (int i = 0; i < companyBeans.size(); i++) {
-                companyBeanDao.i(companyBeans.get(i));
+                companyBeanDao.delete(companyBeans.get(i));
             }
             insertHistory(searchKeyword);
         } else {
@@ -193,12 +193,12 @@ public class SearchCompanyFragment extends BaseFragment implements FullTimeHotCo
     private void insertHistory(String searchKeyWord) {
         // History is capped at 10 rows. When exactly 10 exist, the first row returned is deleted
         // before the new one is inserted, so 10 stored plus one new stays at 10.
-        List<SearchCompanyBean> searchHistoryBeans = companyBeanDao.j();
+        List<SearchCompanyBean> searchHistoryBeans = companyBeanDao.loadAll();
         if (searchHistoryBeans != null && searchHistoryBeans.size() > 0 && searchHistoryBeans.size() == 10) {
-            companyBeanDao.i(searchHistoryBeans.get(0));
+            companyBeanDao.delete(searchHistoryBeans.get(0));
         }
         SearchCompanyBean searchHistoryBean = new SearchCompanyBean(null, searchKeyWord);
-        companyBeanDao.e(searchHistoryBean);
+        companyBeanDao.insert(searchHistoryBean);
     }
 
     private void setupRecentAdapter(LayoutInflater inflater) {
@@ -223,11 +223,11 @@ public class SearchCompanyFragment extends BaseFragment implements FullTimeHotCo
          * 先查询历史记录的bean共有多少条，如果有则查询
          * 然后添加到recentList里面
          */
-        List<SearchCompanyBean> hotListDb = companyBeanDao.j();
+        List<SearchCompanyBean> hotListDb = companyBeanDao.loadAll();
         // With no stored rows, the placeholder text replaces the tag list and the clear button is
         // hidden. Otherwise recentList is replaced with all rows from the query.
         if (hotListDb != null && hotListDb.size() > 0) {
-            List<SearchCompanyBean> companyBeans = companyBeanDao.m().b(SearchCompanyBeanDao.Properties.Id).g();
+            List<SearchCompanyBean> companyBeans = companyBeanDao.queryBuilder().orderDesc(SearchCompanyBeanDao.Properties.Id).list();
             if (companyBeans != null && companyBeans.size() > 0) {
                 tvNoHistory.setVisibility(View.GONE);
                 flowRecent.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class SearchCompanyFragment extends BaseFragment implements FullTimeHotCo
 
     @OnClick(R.id.tv_clear_history)
     public void onViewClicked() {
-        companyBeanDao.l();
+        companyBeanDao.deleteAll();
         recentList.clear();
         // The adapter is rebuilt over the now empty recentList, and the history views are switched
         // to the empty state.

@@ -404,12 +404,12 @@ public class AllPartTimeActivity extends BaseActivity implements BaseQuickAdapte
 
     @Override
     public void onRequestStart() {
-        showLoadingDialog();
+        showProgress();
     }
 
     @Override
     public void onFinish() {
-        dismissLoadingDialog();
+        dismissProgressDialog();
     }
 
     @Override

@@ -126,7 +126,7 @@ public class PunchRecordActivity extends BaseActivity implements BaseQuickAdapte
         // position is resolved against the adapter field, not the callback parameter of the same
         // name.
         PunchRecord.DataBean dataBean = (PunchRecord.DataBean) this.adapter.g(position);
-        String enrollId = dataBean.enroll_id;
+        int enrollId = dataBean.enroll_id;
         Intent intent = new Intent(this, PunchDetailsActivity.class);
         intent.putExtra("enroll_id", enrollId);
         startActivity(intent);

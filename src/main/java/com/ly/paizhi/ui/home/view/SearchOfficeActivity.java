@@ -173,9 +173,9 @@ public class SearchOfficeActivity extends BaseActivity implements HotSearchContr
      * hides the tags and the clear button, but leaves recentList untouched.
      */
     private void loadRecentHistory() {
-        List<PartTimeHistoryEntity> list = historyDao.m()
-                .b(PartTimeHistoryEntityDao.Properties.Id)
-                .g();
+        List<PartTimeHistoryEntity> list = historyDao.queryBuilder()
+                .orderDesc(PartTimeHistoryEntityDao.Properties.Id)
+                .list();
         if (null != list && list.size() > 0) {
             tvNoHistory.setVisibility(View.GONE);
             flowRecent.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class SearchOfficeActivity extends BaseActivity implements HotSearchContr
             // disappear.
             case R.id.tv_clear_history:
                 // 清除历史
-                historyDao.l();
+                historyDao.deleteAll();
                 recentList.clear();
                 initRecentAdapter(inflater);
                 tvClearHistory.setVisibility(View.GONE);
@@ -289,15 +289,15 @@ public class SearchOfficeActivity extends BaseActivity implements HotSearchContr
         // 搜索历史记录不为空
         if (!TextUtils.isEmpty(partName)) {
             // Names that are null or empty are ignored. Every stored row with the same name goes
-            // to historyDao.i before the new one is inserted. recentList is then reloaded from the
+            // to historyDao.delete before the new one is inserted. recentList is then reloaded from the
             // store.
-            List<PartTimeHistoryEntity> part = historyDao.m()
-                    .where(PartTimeHistoryEntityDao.Properties.Name.a(partName))
-                    .g();
+            List<PartTimeHistoryEntity> part = historyDao.queryBuilder()
+                    .where(PartTimeHistoryEntityDao.Properties.Name.eq(partName))
+                    .list();
 
             if (null != part && part.size() > 0) {
                 for (int i = 0; i < part.size(); i++) {
-                    historyDao.i(part.get(i));
+                    historyDao.delete(part.get(i));
                 }
 
                 insertHistory(partName);
@@ -314,17 +314,17 @@ public class SearchOfficeActivity extends BaseActivity implements HotSearchContr
      */
     private void insertHistory(String partName) {
         // 查询
-        List<PartTimeHistoryEntity> all = historyDao.j();
+        List<PartTimeHistoryEntity> all = historyDao.loadAll();
         // 存入的时候判断 历史记录的存量
         if (null != all && all.size() > 0) {
             // This check is for exactly 10. For example, with 9 rows stored nothing is passed to
-            // historyDao.i, and the new row makes 10.
+            // historyDao.delete, and the new row makes 10.
             if (all.size() == 10) {
                 // 如果已经存满10个  (按照先进先出规则) 移除最先存入的一个元素 ，存入新元素
-                historyDao.i(all.get(0));
+                historyDao.delete(all.get(0));
             }
         }
-        historyDao.e(new PartTimeHistoryEntity(null, partName));
+        historyDao.insert(new PartTimeHistoryEntity(null, partName));
     }
 
     @Override

@@ -67,7 +67,7 @@ public class AreaSelectAdapter extends BaseAdapter {
     }
 
     public interface OnAreaClickListener {
-        void onItemClick(View v, int position);
+        void onItemClick2(View v, int position);
     }
 
     public List<LightingPositionBean.DataBean.AreaBean> getAreas() {
@@ -118,7 +118,7 @@ public class AreaSelectAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // The listener must be set before the first click, because it is called without a
                 // null check.
-                listener.onItemClick(view,position);
+                listener.onItemClick2(view,position);
             }
         });
         return view;

@@ -223,7 +223,7 @@ public class MineResumeActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    protected void initPresenter() {
+    protected void initData() {
         presenter = new ResumePresenter(this);
     }
 
