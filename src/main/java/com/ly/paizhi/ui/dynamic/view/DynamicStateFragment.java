@@ -27,7 +27,7 @@ import com.ly.paizhi.ui.dynamic.adapter.DynamicCommentAdapter;
 import com.ly.paizhi.ui.dynamic.bean.PersonalListBean;
 import com.ly.paizhi.ui.dynamic.contract.PersonalListContract;
 import com.ly.paizhi.ui.dynamic.presenter.CommentPresenter;
-import com.ly.paizhi.ui.full_time.view.ListDividerDecoration;
+import com.ly.paizhi.ui.dynamic.view.ListDividerDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.e;
 
@@ -164,7 +164,7 @@ public class DynamicStateFragment extends BaseFragment implements PersonalListCo
         // same list before handing it back.
         adapter = new DynamicCommentAdapter(getContext(), commentList);
         rlvAlreadyRegistered.setAdapter(adapter);
-        adapter.setListener(new ItemListeners.OnItemClickListener() {
+        adapter.setOnItemClickListener(new ItemListeners.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -182,7 +182,7 @@ public class DynamicStateFragment extends BaseFragment implements PersonalListCo
 
             }
         });
-        adapter.setOnItemChildActionListener(this);
+        adapter.setListener(this);
     }
 
     /**
