@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.server.StandInServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginPresenterTest extends ServerCase {
 
@@ -27,5 +29,17 @@ public class LoginPresenterTest extends ServerCase {
         assertTrue(reason, reason.contains("密码"));
         assertEquals("[onRequestStart, onFinish, showLoginError]", calls.names().toString());
         assertEquals("", SPUtils.getInstance().getString("token"));
+    }
+
+    @Test
+    public void noAnswerFromTheServerEndsTheRequestWithAFailure() {
+        StandInServer.stop();
+        ViewCalls calls = new ViewCalls();
+        new LoginPresenter(calls.view(LoginContract.View2.class)).login("13800000001", Md5Util.md5("123456"));
+
+        String message = (String) calls.await("onFailure")[0];
+
+        assertTrue(message, message.startsWith("加载出错"));
+        assertEquals("[onRequestStart, onFinish, onFailure]", calls.names().toString());
     }
 }
