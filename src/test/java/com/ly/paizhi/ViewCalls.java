@@ -13,8 +13,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Test helper: a contract view that records the calls a presenter makes on it. await runs the main
- * looper until the named call has come (the answers of the stand-in server arrive there).
+ * Test helper: a contract view that records the calls a presenter makes on it; a contract's default
+ * method runs, so the calls it hands on to are recorded, as a screen would get them. await runs the
+ * main looper until the named call has come (the answers of the stand-in server arrive there).
  */
 public final class ViewCalls implements InvocationHandler {
 
@@ -26,7 +27,10 @@ public final class ViewCalls implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object proxy, Method method, Object[] a) {
+    public Object invoke(Object proxy, Method method, Object[] a) throws Throwable {
+        if (method.isDefault()) {
+            return InvocationHandler.invokeDefault(proxy, method, a);
+        }
         if (method.getDeclaringClass() == Object.class) {
             return method.getName().equals("equals") ? proxy == a[0]
                     : method.getName().equals("hashCode") ? (Object) System.identityHashCode(proxy) : "view";

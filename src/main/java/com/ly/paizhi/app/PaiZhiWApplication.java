@@ -26,10 +26,13 @@ public class PaiZhiWApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "paizhi.db").getWritableDb()).newSession();
     }
 
-    public DaoSession getDaoSession() {
+    /** The session of the local database, opened on first use. */
+    public synchronized DaoSession getDaoSession() {
+        if (daoSession == null) {
+            daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "paizhi.db").getWritableDb()).newSession();
+        }
         return daoSession;
     }
 }
