@@ -1,0 +1,166 @@
+package com.ly.paizhi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The host's part, for the start and the tests: grants what the manifest asks for (a user tapping
+ * Allow), starts activities as the system would, lets the main looper run, and follows each activity
+ * that a screen starts.
+ */
+public final class AppRunner {
+
+    private AppRunner() {
+    }
+
+    /** Grants every permission the manifest declares as used. */
+    public static void grantManifestPermissions() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageInfo info = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                PackageManager.GET_PERMISSIONS);
+        if (info.requestedPermissions != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(info.requestedPermissions);
+        }
+    }
+
+    /** Starts the activity an intent names, through create, start, resume and its first layout. */
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        idle(Duration.ZERO);
+        return controller.get();
+    }
+
+    /** The launcher activity of the manifest. */
+    public static Intent launcherIntent() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return launch != null ? launch : main;
+    }
+
+    /** Runs the main looper, letting the given time pass, and waits a little for network answers. */
+    public static void idle(Duration time) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(time);
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            looper.idle();
+        }
+    }
+
+    /** The activity the given one asked the system to start, or null. */
+    public static Intent nextStarted(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() == null) {
+            ComponentName resolved = next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+            if (resolved == null) {
+                return null;
+            }
+            next.setComponent(resolved);
+        }
+        return next;
+    }
+
+    /**
+     * What a user does on a screen that only pages (the guide): swipes to the last page.
+     * Returns false where the screen has no pager left to swipe.
+     */
+    public static boolean swipeToLastPage(Activity activity) {
+        ViewPager pager = find(activity.getWindow().getDecorView(), ViewPager.class);
+        if (pager == null || pager.getAdapter() == null
+                || pager.getCurrentItem() >= pager.getAdapter().getCount() - 1) {
+            return false;
+        }
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        idle(Duration.ZERO);
+        return true;
+    }
+
+    /** The first view of the given type in the tree. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts that the screen shows. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            } else if (((TextView) view).getHint() != null) {
+                texts.add("[" + ((TextView) view).getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the screen into a PNG file. */
+    public static void screenshot(Activity activity, File file) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
