@@ -107,8 +107,7 @@ final class CommunityRoutes implements StandInServer.Routes {
             JsonObject u = r.user();
             JsonArray images = new JsonArray();
             for (String part : new String[] {"file[]", "file"}) {
-                String url = r.upload(part);
-                if (url != null) {
+                for (String url : r.uploads(part)) {
                     images.add(url);
                 }
             }

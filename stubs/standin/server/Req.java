@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,8 +32,8 @@ public final class Req {
     public final boolean get;
     public final Store store;
     private final Map<String, String> fields = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
-    private final Map<String, String> fileNames = new HashMap<>();
+    private final Map<String, List<byte[]>> files = new HashMap<>();
+    private final Map<String, List<String>> fileNames = new HashMap<>();
 
     Req(Store store, String method, String path, String query, String type, byte[] body) {
         this.store = store;
@@ -73,8 +74,8 @@ public final class Req {
             byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             String fileName = attr(headers, "filename");
             if (fileName != null) {
-                files.put(name, value);
-                fileNames.put(name, fileName);
+                files.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+                fileNames.computeIfAbsent(name, k -> new ArrayList<>()).add(fileName);
             } else if (name != null) {
                 fields.put(name, new String(value, StandardCharsets.UTF_8));
             }
@@ -121,15 +122,22 @@ public final class Req {
         return s(key);
     }
 
-    /** Stores the uploaded file of a part, if sent, and returns its URL path ("/uploads/…"), else null. */
+    /** Stores the first uploaded file of a part, if sent, and returns its URL path ("/uploads/…"), else null. */
     public String upload(String part) {
-        byte[] bytes = files.get(part);
-        if (bytes == null) {
-            return null;
+        List<String> urls = uploads(part);
+        return urls.isEmpty() ? null : urls.get(0);
+    }
+
+    /** Stores every file sent under a part name, in order, and returns their URL paths. */
+    public List<String> uploads(String part) {
+        List<String> urls = new ArrayList<>();
+        List<byte[]> all = files.getOrDefault(part, new ArrayList<>());
+        for (int k = 0; k < all.size(); k++) {
+            String name = "uploads/" + (store.files.size() + 1) + "_" + fileNames.get(part).get(k);
+            store.files.put(name, all.get(k));
+            urls.add("/" + name);
         }
-        String name = "uploads/" + (store.files.size() + 1) + "_" + fileNames.get(part);
-        store.files.put(name, bytes);
-        return "/" + name;
+        return urls;
     }
 
     /**

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's server, which can't be had: an HTTP server on loopback (the JDK's
@@ -96,6 +99,20 @@ public final class StandInServer {
         handlers.put(path, handler);
     }
 
+    /** A seeded image path (data.json names it, no file was uploaded): a 64 px square of one colour per path. */
+    private static byte[] placeholder(String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (path.hashCode() & 0xBFBFBF);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
     private void answer(HttpExchange x) throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         try (InputStream in = x.getRequestBody()) {
@@ -112,6 +129,9 @@ public final class StandInServer {
         Handler h = handlers.get(req.get ? "GET " + req.path : req.path);
         synchronized (store) {
             out = req.get ? store.files.get(req.path) : null;
+            if (out == null && req.get && h == null && store.names("/" + req.path)) {
+                out = placeholder(req.path);
+            }
             if (out != null) {
                 type = "image/*";
             } else if (h == null) {

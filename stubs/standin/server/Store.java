@@ -48,6 +48,11 @@ public final class Store {
         }
     }
 
+    /** True when a value of the data (a seeded image path, say) is exactly this string. */
+    public boolean names(String value) {
+        return root.toString().contains(StandInServer.GSON.toJson(value));
+    }
+
     /** The rows of a table (a new list; the rows themselves are live). */
     public List<JsonObject> table(String name) {
         List<JsonObject> rows = new ArrayList<>();

@@ -1,0 +1,128 @@
+package com.ly.paizhi.ui.dynamic;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.EditText;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ly.paizhi.AppRunner;
+import com.ly.paizhi.R;
+import com.ly.paizhi.ui.login.view.LoginActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Community test steps a user takes: log in on the login screen, open the 社区 tab. */
+final class CommunityScreens {
+
+    private CommunityScreens() {
+    }
+
+    /** Logs a seeded user in on the login screen (password 123456) and returns the main screen. */
+    static Activity logIn(String phone) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.tv_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.tv_password)).setText("123456");
+        login.findViewById(R.id.sign_in_button).performClick();
+        AppRunner.idle(Duration.ZERO);
+        return start(AppRunner.nextStarted(login));
+    }
+
+    /** Logs in and opens the 社区 tab. */
+    static Activity feed(String phone) throws Exception {
+        Activity main = logIn(phone);
+        AppRunner.find(main.getWindow().getDecorView(), BottomNavigationBar.class).selectTab(2);
+        AppRunner.idle(Duration.ZERO);
+        return main;
+    }
+
+    /** Taps a view and starts the activity it asks for. */
+    static Activity open(Activity from, View view) throws Exception {
+        view.performClick();
+        AppRunner.idle(Duration.ZERO);
+        return started(from);
+    }
+
+    /** The screen that the given one started, now open. */
+    static Activity started(Activity from) {
+        Intent next = AppRunner.nextStarted(from);
+        return next == null ? null : start(next);
+    }
+
+    private static final Map<Activity, ActivityController<? extends Activity>> OPEN = new HashMap<>();
+
+    /** Starts a screen as the system would, keeping it to close later. */
+    static Activity start(Intent intent) {
+        try {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            OPEN.put(c.get(), c);
+            AppRunner.idle(Duration.ZERO);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String texts(Activity a) {
+        return String.join("|", AppRunner.visibleTexts(a));
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it. */
+    static void back(Activity parent, Activity child) {
+        if (shadowOf(child).getResultIntent() != null) {
+            shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
+                    shadowOf(child).getResultIntent());
+        }
+        OPEN.remove(child).pause().stop().destroy();
+        OPEN.get(parent).pause().stop().restart().start().resume();
+        AppRunner.idle(Duration.ZERO);
+    }
+
+    /** Taps the row of a list at the given child index. */
+    static void tapRow(Activity a, int listId, int index) {
+        RecyclerView list = a.findViewById(listId);
+        list.getChildAt(index).performClick();
+        AppRunner.idle(Duration.ZERO);
+    }
+
+    /** Two small PNGs in a temp folder that the image picker lists. */
+    static void pictures() throws Exception {
+        File dir = Files.createTempDirectory("imgsel").toFile();
+        for (int k = 0; k < 2; k++) {
+            Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            b.eraseColor(k == 0 ? Color.RED : Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + k + ".png"))) {
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        System.setProperty("imgsel.dir", dir.getPath());
+    }
+
+    /** The title bar's action on the right (an icon or a word), as a user taps it. */
+    static View barAction(Activity a, int barId) {
+        ViewGroup bar = a.findViewById(barId);
+        for (int k = bar.getChildCount() - 1; k >= 0; k--) {
+            View v = bar.getChildAt(k);
+            if (v.getVisibility() == View.VISIBLE && v.hasOnClickListeners() && !(v instanceof ImageButton)) {
+                return v;
+            }
+        }
+        return null;
+    }
+}
