@@ -3,6 +3,7 @@ package com.ly.paizhi.ui.dynamic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
@@ -22,10 +24,16 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
 
 /** Community test steps a user takes: log in on the login screen, open the 社区 tab. */
 final class CommunityScreens {
@@ -124,5 +132,30 @@ final class CommunityScreens {
             }
         }
         return null;
+    }
+
+    /** The latest toast's text. */
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Types into the open bottom comment dialog and taps send. */
+    static void dialogSend(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.edit_dialog_comment)).setText(text);
+        d.findViewById(R.id.tv_dialog_comment_send).performClick();
+        AppRunner.idle(Duration.ZERO);
+    }
+
+    /** Runs the looper until the condition holds (work on other threads), for at most 5 s. */
+    static void waitFor(BooleanSupplier done) {
+        for (int k = 0; k < 10 && !done.getAsBoolean(); k++) {
+            AppRunner.idle(Duration.ZERO);
+        }
+    }
+
+    static JsonObject newestPost() {
+        List<JsonObject> posts = StandInServer.get().store.table("posts");
+        return posts.get(posts.size() - 1);
     }
 }
