@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -157,5 +158,29 @@ final class CommunityScreens {
     static JsonObject newestPost() {
         List<JsonObject> posts = StandInServer.get().store.table("posts");
         return posts.get(posts.size() - 1);
+    }
+
+    /** Pulls the refresh layout down (refresh) or up (load more), as a finger does. */
+    static void pull(Activity a, int layoutId, boolean down) {
+        View layout = shown(a.getWindow().getDecorView(), layoutId);
+        float y = down ? 600 : -600;
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        layout.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, y, 0));
+        layout.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, y, 0));
+        AppRunner.idle(Duration.ZERO);
+    }
+
+    /** The view of that id that is on screen (tabs keep hidden ones with the same ids). */
+    static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            View found = shown(((ViewGroup) v).getChildAt(k), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
