@@ -83,4 +83,66 @@ public class CommunityJobsTest {
         pull(main, R.id.refresh_layout, true);
         assertTrue(texts(main), texts(main).startsWith("社区|2|小李|"));
     }
+
+    /** C9, C12: a picked image is previewed in the photo pager and removed with its ×; more than 9 is refused. */
+    @Test
+    public void pickedImagesArePreviewedRemovedAndCapped() throws Exception {
+        pictures();
+        Activity main = feed("13800000001");
+        Activity publish = open(main, barAction(main, R.id.tv_title));
+        Activity picker = open(publish, publish.findViewById(R.id.iv_add_image));
+        GridView pick = AppRunner.find(picker.getWindow().getDecorView(), GridView.class);
+        pick.performItemClick(null, 0, 0);
+        pick.performItemClick(null, 1, 1);
+        AppRunner.find(picker.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        back(publish, picker);
+        GridView grid = publish.findViewById(R.id.gv_photo);
+        waitFor(() -> grid.getCount() == 3);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Activity photos = started(publish);
+        ViewPager pager = photos.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        back(publish, photos);
+
+        grid.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Activity more = started(publish);
+        android.content.Intent nine = new android.content.Intent().putStringArrayListExtra("result",
+                new java.util.ArrayList<>(java.util.Collections.nCopies(9, "/x.png")));
+        org.robolectric.Shadows.shadowOf(publish).receiveResult(more.getIntent(), Activity.RESULT_OK, nine);
+        assertEquals("最多只能选择9张照片", toast());
+        assertEquals(2, grid.getAdapter().getCount());
+    }
+
+    /** C13: a post deleted meanwhile answers 21: the detail toasts and closes. */
+    @Test
+    public void detailOfADeletedPostCloses() throws Exception {
+        feed("13800000002");
+        Activity detail = start(new android.content.Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
+                .putExtra("id", 99).putExtra("position", 0));
+        assertEquals("该动态已删除", toast());
+        assertTrue(detail.isFinishing());
+    }
+
+    /** C14, C16, C21, C22: follow and like on the detail; the 赞 and 转发 tabs list the likers and the reposters. */
+    @Test
+    public void detailFollowsLikesAndListsLikesAndReposts() throws Exception {
+        Activity main = feed("13800000002");
+        Activity detail = open(main, feedList(main).getChildAt(2));
+        assertTrue(texts(detail), texts(detail).startsWith("老王|2018-03-30 09:00:00|关注|周末招饮料促销员"));
+        detail.findViewById(R.id.btn_attention).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertFalse(detail.findViewById(R.id.btn_attention).isEnabled());
+        detail.findViewById(R.id.iv_bottom_like).performClick();
+        AppRunner.idle(Duration.ZERO);
+        detail.findViewById(R.id.tv_details_like).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertTrue(texts(detail), texts(detail).contains("赞 1|阿敏|"));
+        detail.findViewById(R.id.tv_details_Forwarding).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertTrue(texts(detail), texts(detail).contains("转发 1|"));
+        assertTrue(texts(detail), texts(detail).contains("|阿敏|有朋友想一起去吗？"));
+    }
 }
