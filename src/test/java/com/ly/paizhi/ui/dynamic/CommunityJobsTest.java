@@ -145,4 +145,117 @@ public class CommunityJobsTest {
         assertTrue(texts(detail), texts(detail).contains("转发 1|"));
         assertTrue(texts(detail), texts(detail).contains("|阿敏|有朋友想一起去吗？"));
     }
+
+    /**
+     * C18–C20, C23–C25, X6 Margins: a comment is liked and answered from the list; its reply screen likes
+     * and answers a reply; on close the list row shows the new counts.
+     */
+    @Test
+    public void commentsAndRepliesAreLikedAndAnswered() throws Exception {
+        Activity main = feed("13800000002");
+        Activity detail = open(main, feedList(main).getChildAt(1));
+        RecyclerView comments = detail.findViewById(R.id.rlv_comment);
+        assertTrue(texts(detail), texts(detail).contains("老王|2018-03-31 19:00:00|辛苦了，下次来我这儿做促销。|回复  2|1"));
+        comments.getChildAt(0).findViewById(R.id.tv_comment_reply_like).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertTrue(texts(detail), texts(detail).contains("回复  2|2"));
+        comments.getChildAt(0).findViewById(R.id.tv_comment_reply_num).performClick();
+        dialogSend("我也来");
+        assertEquals(1, Store.num(store().find("comments", "content", "我也来"), "parent"));
+
+        tapRow(detail, R.id.rlv_comment, 0);
+        Activity reply = started(detail);
+        assertTrue(texts(reply), texts(reply).contains("小李|2018-03-31 19:05:00|好的，谢谢王经理！"));
+        RecyclerView replies = reply.findViewById(R.id.rlv_reply);
+        replies.getChildAt(1).findViewById(R.id.tv_comment_reply_like).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertEquals(1, store().where("zans", "comment", 2).size());
+        replies.getChildAt(1).findViewById(R.id.tv_comment_reply_num).performClick();
+        dialogSend("同去");
+        assertEquals(2, Store.num(store().find("comments", "content", "同去"), "parent"));
+        back(detail, reply);
+        assertTrue(texts(detail), texts(detail).contains("辛苦了，下次来我这儿做促销。|回复  4|2"));
+    }
+
+    /** C28, C30, C33 (others): another user's page shows the profile and posts; follow and unfollow change the count. */
+    @Test
+    public void anotherUsersPageIsFollowedAndUnfollowed() throws Exception {
+        Activity main = feed("13800000002");
+        Activity page = open(main, feedList(main).getChildAt(2).findViewById(R.id.iv_head_portrait));
+        assertTrue(texts(page), texts(page).startsWith("老王|"));
+        assertTrue(texts(page), texts(page).contains("0 关注|1 粉丝|关注|"));
+        assertTrue(texts(page), texts(page).contains("|周末招饮料促销员，日结150，有意私信我。|"));
+        page.findViewById(R.id.btn_attention).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertTrue(texts(page), texts(page).contains("0 关注|2 粉丝|已关注|"));
+        page.findViewById(R.id.btn_attention).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertTrue(texts(page), texts(page).contains("0 关注|1 粉丝|关注|"));
+        assertEquals(0, store().where("follows", "user_id", "2").stream().filter(f -> "3".equals(Store.str(f, "be_user_id"))).count());
+    }
+
+    /** C29, C33–C35: on my page I change the background, like and delete my post, and see my work footprint. */
+    @Test
+    public void myPageBackgroundPostsAndFootprint() throws Exception {
+        pictures();
+        Activity main = feed("13800000001");
+        Activity page = open(main, feedList(main).getChildAt(1).findViewById(R.id.iv_head_portrait));
+        Activity picker = open(page, page.findViewById(R.id.iv_header));
+        AppRunner.find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
+        back(page, picker);
+        assertTrue(Store.str(store().find("settings", "user_id", "1"), "bgimage").startsWith("/uploads/"));
+
+        RecyclerView posts = page.findViewById(R.id.rlv_already_registered);
+        posts.getChildAt(0).findViewById(R.id.ll_dynamic_like).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertEquals(2, store().where("zans", "post", 2).stream().filter(z -> Store.num(z, "comment") == 0).count());
+        posts.getChildAt(0).findViewById(R.id.rl_pull_down).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertNull(store().find("posts", "id", 2));
+        assertFalse(texts(page).contains("第一次做兼职发传单"));
+        assertTrue(texts(page), texts(page).contains("咖啡店服务员"));
+    }
+
+    /** C36, C37: whom I follow, unfollowed from the list; in another's followers I can't follow myself. */
+    @Test
+    public void followListsFollowAndRefuseMyself() throws Exception {
+        Activity main = feed("13800000001");
+        Activity page = open(main, feedList(main).getChildAt(1).findViewById(R.id.iv_head_portrait));
+        Activity following = open(page, page.findViewById(R.id.tv_attention));
+        assertEquals("关注|老王|已关注", texts(following));
+        RecyclerView rows = following.findViewById(R.id.recyclerView);
+        rows.getChildAt(0).findViewById(R.id.btn_attention).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertEquals("关注|老王|关注", texts(following));
+        assertTrue(store().where("follows", "user_id", "1").isEmpty());
+
+        Activity theirs = start(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.ly.paizhi.ui.dynamic.view.AttentionActivity.class).putExtra("user_id", "2").putExtra("mark1", 1));
+        assertEquals("关注|小李|关注", texts(theirs));
+        ((RecyclerView) theirs.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.btn_attention).performClick();
+        assertEquals("自己本身不能关注", toast());
+    }
+
+    /** C38, C39, C42: edit data shows my profile; the avatar is uploaded; the signature counts Latin letters half. */
+    @Test
+    public void editAvatarAndSignature() throws Exception {
+        pictures();
+        Activity main = feed("13800000001");
+        Activity page = open(main, feedList(main).getChildAt(1).findViewById(R.id.iv_head_portrait));
+        Activity edit = open(page, page.findViewById(R.id.btn_edit));
+        assertTrue(texts(edit), texts(edit).endsWith("小李|周末有空，接兼职"));
+        Activity picker = open(edit, edit.findViewById(R.id.rl_modify_avatars));
+        AppRunner.find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
+        back(edit, picker);
+        assertTrue(Store.str(store().find("users", "user_id", "1"), "headimgurl").startsWith("/uploads/"));
+
+        Activity sign = open(edit, edit.findViewById(R.id.rl_personality_signature));
+        ((EditText) sign.findViewById(R.id.edit_personality_signature)).setText("abc中");
+        assertEquals("3/50", ((TextView) sign.findViewById(R.id.tv_evaluation_num)).getText().toString());
+        barAction(sign, R.id.title_bar_title).performClick();
+        AppRunner.idle(Duration.ZERO);
+        back(edit, sign);
+        assertTrue(texts(edit), texts(edit).endsWith("小李|abc中"));
+    }
 }
