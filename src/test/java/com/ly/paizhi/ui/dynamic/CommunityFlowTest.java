@@ -2,6 +2,7 @@ package com.ly.paizhi.ui.dynamic;
 
 import static com.ly.paizhi.ui.dynamic.CommunityScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 import standin.server.Store;
@@ -77,12 +79,15 @@ public class CommunityFlowTest {
         Activity detail = open(feed, posts.getChildAt(0));
         assertTrue(texts(detail).contains("已关注|今天的兼职很开心|转发 0|评论 0|赞 1"));
         detail.findViewById(R.id.tv_bottom_comment).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_comment_send).isEnabled());
         dialogSend("加油！");
         Activity repost = open(detail, detail.findViewById(R.id.iv_bottom_forwarding));
+        assertTrue(texts(repost), texts(repost).contains("小李:|今天的兼职很开心"));
         ((EditText) repost.findViewById(R.id.edit_description)).setText("转给大家看看");
         barAction(repost, R.id.title_rePost).performClick();
         AppRunner.idle(Duration.ZERO);
         back(detail, repost);
+        assertTrue(texts(detail), texts(detail).contains("转发 1|评论 1|赞 1"));
         back(feed, detail);
         assertTrue(texts(feed).contains("今天的兼职很开心|1|1|1"));
 

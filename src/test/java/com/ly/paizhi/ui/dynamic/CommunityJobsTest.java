@@ -126,7 +126,7 @@ public class CommunityJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** C14, C16, C21, C22: follow and like on the detail; the 赞 and 转发 tabs list the likers and the reposters. */
+    /** C14, C16, C21, C22, X6 Toggle (the likes tab reloads on a like): follow and like on the detail; the 赞 and 转发 tabs list the likers and the reposters. */
     @Test
     public void detailFollowsLikesAndListsLikesAndReposts() throws Exception {
         Activity main = feed("13800000002");
@@ -135,9 +135,10 @@ public class CommunityJobsTest {
         detail.findViewById(R.id.btn_attention).performClick();
         AppRunner.idle(Duration.ZERO);
         assertFalse(detail.findViewById(R.id.btn_attention).isEnabled());
-        detail.findViewById(R.id.iv_bottom_like).performClick();
-        AppRunner.idle(Duration.ZERO);
         detail.findViewById(R.id.tv_details_like).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertFalse(texts(detail), texts(detail).contains("阿敏"));
+        detail.findViewById(R.id.iv_bottom_like).performClick();
         AppRunner.idle(Duration.ZERO);
         assertTrue(texts(detail), texts(detail).contains("赞 1|阿敏|"));
         detail.findViewById(R.id.tv_details_Forwarding).performClick();
