@@ -74,7 +74,7 @@ public class CommunityJobsTest {
         assertFalse(texts(main).contains("第一次做兼职发传单"));
     }
 
-    /** C1: pull down reloads page 1 and shows a new post; the strip counts the unread posts of whom I follow. */
+    /** C1: pull down reloads page 1 (10 posts) with a new post; pull up loads page 2; the strip counts unread posts of whom I follow. */
     @Test
     public void feedRefreshesAndCountsUnreadOfFollowed() throws Exception {
         Activity main = feed("13800000002");
@@ -82,6 +82,15 @@ public class CommunityJobsTest {
         store().insert("posts", store().find("posts", "id", 2).deepCopy());
         pull(main, R.id.refresh_layout, true);
         assertTrue(texts(main), texts(main).startsWith("社区|2|小李|"));
+
+        for (int k = 0; k < 8; k++) {
+            store().insert("posts", store().find("posts", "id", 1).deepCopy());
+        }
+        pull(main, R.id.refresh_layout, true);
+        assertEquals(10, feedList(main).getAdapter().getItemCount());
+        shown(main.getWindow().getDecorView(), R.id.nestedScrollView).scrollTo(0, 100000);
+        pull(main, R.id.refresh_layout, false);
+        assertEquals(12, feedList(main).getAdapter().getItemCount());
     }
 
     /** C9, C12: a picked image is previewed in the photo pager and removed with its ×; more than 9 is refused. */
@@ -258,5 +267,33 @@ public class CommunityJobsTest {
         AppRunner.idle(Duration.ZERO);
         back(edit, sign);
         assertTrue(texts(edit), texts(edit).endsWith("小李|abc中"));
+    }
+
+    /** C5, C7, X6 StatusMessage: a repost opens its original; posts read on a followed user's page lower the strip's unread count. */
+    @Test
+    public void feedOpensOriginalsAndCountsPostsReadOnAPage() throws Exception {
+        Activity main = feed("13800000002");
+        Activity original = open(main, feedList(main).getChildAt(0).findViewById(R.id.rl_forwarding));
+        assertTrue(texts(original), texts(original).startsWith("老王|2018-03-30 09:00:00|"));
+        back(main, original);
+
+        assertTrue(texts(main), texts(main).startsWith("社区|1|小李|"));
+        tapRow(main, R.id.recyclerView, 0);
+        Activity page = started(main);
+        tapRow(page, R.id.rlv_already_registered, 0);
+        back(page, started(page));
+        back(main, page);
+        assertTrue(texts(main), texts(main).startsWith("社区|0|小李|"));
+    }
+
+    /** C11: typing in the place picker searches the places near the location fix by keyword. */
+    @Test
+    public void placePickerSearchesByKeyword() throws Exception {
+        Activity main = feed("13800000001");
+        Activity publish = open(main, barAction(main, R.id.tv_title));
+        Activity place = open(publish, publish.findViewById(R.id.ll_locate));
+        ((EditText) place.findViewById(R.id.edit_location_search)).setText("公园");
+        AppRunner.idle(Duration.ZERO);
+        assertEquals("所在位置|不显示|正义路公园|北京市北京市东城区正义路|公园", texts(place));
     }
 }
