@@ -204,7 +204,7 @@ public class CommunityJobsTest {
         assertEquals(0, store().where("follows", "user_id", "2").stream().filter(f -> "3".equals(Store.str(f, "be_user_id"))).count());
     }
 
-    /** C29, C33–C35: on my page I change the background, like and delete my post, and see my work footprint. */
+    /** C29, C30, C33–C35: on my page I change the background, open the message settings, like and delete my post, and see my work footprint. */
     @Test
     public void myPageBackgroundPostsAndFootprint() throws Exception {
         pictures();
@@ -214,6 +214,10 @@ public class CommunityJobsTest {
         AppRunner.find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
         back(page, picker);
         assertTrue(Store.str(store().find("settings", "user_id", "1"), "bgimage").startsWith("/uploads/"));
+        assertEquals(View.GONE, page.findViewById(R.id.btn_attention).getVisibility());
+        Activity settings = open(page, page.findViewById(R.id.iv_menu));
+        assertEquals("PersonalSettingActivity", settings.getClass().getSimpleName());
+        back(page, settings);
 
         RecyclerView posts = page.findViewById(R.id.rlv_already_registered);
         posts.getChildAt(0).findViewById(R.id.ll_dynamic_like).performClick();
@@ -295,5 +299,28 @@ public class CommunityJobsTest {
         ((EditText) place.findViewById(R.id.edit_location_search)).setText("公园");
         AppRunner.idle(Duration.ZERO);
         assertEquals("所在位置|不显示|正义路公园|北京市北京市东城区正义路|公园", texts(place));
+    }
+
+    /** C1: with exactly ten followed users the strip ends with "关注更多", which opens whom I follow. */
+    @Test
+    public void stripOfTenFollowedEndsWithMore() throws Exception {
+        for (int k = 10; k < 19; k++) {
+            com.google.gson.JsonObject u = store().find("users", "user_id", "3").deepCopy();
+            u.addProperty("user_id", String.valueOf(k));
+            store().insert("users", u);
+            com.google.gson.JsonObject f = store().find("follows", "user_id", "2").deepCopy();
+            f.addProperty("be_user_id", String.valueOf(k));
+            store().insert("follows", f);
+        }
+        Activity main = feed("13800000002");
+        RecyclerView strip = main.findViewById(R.id.recyclerView);
+        assertEquals(11, strip.getAdapter().getItemCount());
+        strip.scrollToPosition(10);
+        AppRunner.idle(Duration.ZERO);
+        assertTrue(texts(main), texts(main).contains("关注更多"));
+        strip.findViewHolderForAdapterPosition(10).itemView.performClick();
+        AppRunner.idle(Duration.ZERO);
+        Activity following = started(main);
+        assertEquals(10, ((RecyclerView) following.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
