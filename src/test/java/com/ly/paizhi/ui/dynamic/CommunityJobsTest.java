@@ -323,4 +323,15 @@ public class CommunityJobsTest {
         Activity following = started(main);
         assertEquals(10, ((RecyclerView) following.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
+
+    /** C1, C5: opening an unread post of a followed user lowers the strip's count once; opening it again does not. */
+    @Test
+    public void openingAnUnreadPostLowersTheStripOnce() throws Exception {
+        Activity main = feed("13800000002");
+        assertTrue(texts(main), texts(main).startsWith("社区|1|小李|"));
+        back(main, open(main, feedList(main).getChildAt(1)));
+        assertTrue(texts(main), texts(main).startsWith("社区|0|小李|"));
+        back(main, open(main, feedList(main).getChildAt(1)));
+        assertTrue(texts(main), texts(main).startsWith("社区|0|小李|"));
+    }
 }
