@@ -165,6 +165,9 @@ public class StartScreensTest {
         TextView getCode = register.findViewById(R.id.btn_get_code);
         assertEquals("60s", getCode.getText().toString());
         assertFalse(getCode.isEnabled());
+        AppRunner.idle(Duration.ofSeconds(60));
+        assertEquals("获取验证码", getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
         // X12: the loading dialog was shown for the request and is gone after the answer
         assertFalse(((BaseActivity) register).getProgressDialog().isShowing());
 
@@ -174,6 +177,9 @@ public class StartScreensTest {
         tap(register, R.id.iv_show);
         assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
 
+        tap(register, R.id.iv_rect);
+        tap(register, R.id.iv_rect);
+        assertFalse(register.findViewById(R.id.register_button).isEnabled());
         tap(register, R.id.iv_rect);
         assertTrue(register.findViewById(R.id.register_button).isEnabled());
         type(register, R.id.edit_code, code.substring(0, 3));
