@@ -51,11 +51,17 @@ import com.ly.paizhi.ui.mine.view.SwitchIdentityActivity;
 import com.ly.titlebar.TitleBar;
 import com.yuyh.library.imgsel.ImgSelActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -92,7 +98,7 @@ public class EmployerSideTest {
         AppRunner.grantManifestPermissions();
     }
 
-    /** Three image files in the picker's folder. */
+    /** Image files in the picker's folder. */
     private void pictures(String... names) throws Exception {
         for (String name : names) {
             Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
@@ -231,8 +237,17 @@ public class EmployerSideTest {
     }
 
     @Test
-    public void twoCertificationPhotosArePreviewedAndNoMore() throws Exception {
-        pictures("a.png", "b.png", "c.jpg");
+    public void twoCertificationPhotosAreCompressedPreviewedAndNoMore() throws Exception {
+        pictures("small.png");
+        BufferedImage noise = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                noise.setRGB(x, y, random.nextInt());
+            }
+        }
+        File big = folder.newFile("big.png");
+        ImageIO.write(noise, "png", big);
         Activity certification = open(EnterpriseCertificationActivity.class);
         tap(certification, R.id.iv_add_image);
         pick(certification, 2, 0, 1);
@@ -244,13 +259,16 @@ public class EmployerSideTest {
         Intent preview = AppRunner.nextStarted(certification);
         assertEquals(PhotoViewActivity.class.getName(), preview.getComponent().getClassName());
         ArrayList<String> shown = preview.getStringArrayListExtra("list");
+        String md5Name = new BigInteger(1, MessageDigest.getInstance("MD5")
+                .digest(big.getAbsolutePath().getBytes())).toString(32) + ".png";
         assertEquals(2, shown.size());
+        assertTrue(shown.contains(new File(folder.getRoot(), "small.png").getAbsolutePath()));
         for (String path : shown) {
-            assertTrue(path, new File(path).length() > 0);
+            assertTrue(path, path.endsWith("small.png") || path.endsWith("/Luban/image/" + md5Name));
         }
 
         photos.performItemClick(null, 2, 2);
-        pick(certification, 9, 2);
+        pick(certification, 9, 0);
         assertEquals("最多只能选择2张照片", ShadowToast.getTextOfLatestToast());
         assertEquals(3, photos.getAdapter().getCount());
     }
