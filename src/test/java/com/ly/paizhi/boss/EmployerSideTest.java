@@ -289,6 +289,7 @@ public class EmployerSideTest {
         pictures("face.png");
         Activity data = open(CompanyDataActivity.class);
         ImageView avatar = data.findViewById(R.id.iv_head_portrait);
+        assertNull(avatar.getDrawable());
         tap(data, R.id.rl_head_portrait);
         pick(data, 1, 0);
         assertNotNull(avatar.getDrawable());
