@@ -144,13 +144,16 @@ final class MineRoutes implements StandInServer.Routes {
             JsonObject d = new JsonObject();
             d.add("baseinfo", base);
             d.addProperty("eval", Store.str(u, "eval"));
-            if (u.has("light")) {
-                JsonObject l = u.getAsJsonObject("light");
-                JsonObject lp = Store.pick(l, "experience", "job", "lowSalary", "highSalary");
-                lp.add("type", names("types", Store.str(l, "type")));
-                lp.add("area", names("areas", Store.str(l, "area")));
-                d.add("lightPosition", lp);
-            }
+            // no intention yet: empty lists and texts, salaries "0", as the preview reads them
+            JsonObject l = u.has("light") ? u.getAsJsonObject("light") : new JsonObject();
+            JsonObject lp = new JsonObject();
+            lp.addProperty("experience", Store.str(l, "experience"));
+            lp.addProperty("job", Store.str(l, "job"));
+            lp.addProperty("lowSalary", l.has("lowSalary") ? Store.str(l, "lowSalary") : "0");
+            lp.addProperty("highSalary", l.has("highSalary") ? Store.str(l, "highSalary") : "0");
+            lp.add("type", names("types", Store.str(l, "type")));
+            lp.add("area", names("areas", Store.str(l, "area")));
+            d.add("lightPosition", lp);
             d.add("education", Store.array(st.where("education", "user_id", Store.str(u, "user_id"))));
             d.add("work", Store.array(st.where("works", "user_id", Store.str(u, "user_id"))));
             d.add("skill", Store.array(st.where("skills", "user_id", Store.str(u, "user_id"))));
@@ -160,7 +163,13 @@ final class MineRoutes implements StandInServer.Routes {
             r.user().addProperty("eval", r.need("eval", "请填写自我评价"));
             return Req.ok("保存成功", null);
         });
-        server.on("index/resume/certification", r -> Req.ok(Store.pick(r.user(), "name", "age", "sex", "alipay", "email")));
+        server.on("index/resume/certification", r -> {
+            JsonObject u = r.user();
+            if (Store.num(u, "certification") != 1) {
+                throw r.fail("尚未实名认证");
+            }
+            return Req.ok(Store.pick(u, "name", "age", "sex", "alipay", "email"));
+        });
         server.on("index/resume/saveCertification", r -> {
             JsonObject u = r.user();
             u.addProperty("name", r.need("name", "请填写真实姓名"));

@@ -28,14 +28,14 @@ public class DatePicker extends WheelPicker {
         start = new int[]{year, month, day};
     }
 
-    /** setSelectedItem */
+    /** setRangeEnd */
     public void d(int year, int month, int day) {
-        selected = new int[]{year, month, day};
+        end = new int[]{year, month, day};
     }
 
-    /** setRangeEnd */
+    /** setSelectedItem */
     public void e(int year, int month, int day) {
-        end = new int[]{year, month, day};
+        selected = new int[]{year, month, day};
     }
 
     /** setOnDatePickListener */

@@ -132,7 +132,7 @@ public class AddWorkExperienceActivity extends BaseActivity implements TextWatch
                     // workId decides the kind of save: -1 for a new entry, otherwise the loaded
                     // one.
                     presenter.requestSaveWork(SPUtils.getInstance().getString("user_id"), SPUtils.getInstance().getString("token"),
-                            workId, companyName, startTime, endTime, workContent, ProfessionalName);
+                            workId, ProfessionalName, companyName, startTime, endTime, workContent);
                 }
 
             }

@@ -128,7 +128,7 @@ public class MineCertificationActivity extends BaseActivity implements RadioGrou
                 if (validateFields(actualName, email, cardIdNum, alipay)) return;
                 String user_id = SPUtils.getInstance().getString("user_id");
                 String token = SPUtils.getInstance().getString("token");
-                presenter.requestSaveCertification(user_id, token, actualName, gender, email, cardIdNum, alipay);
+                presenter.requestSaveCertification(user_id, token, actualName, gender, cardIdNum, email, alipay);
             }
         });
         // Set as the support action bar so the home button appears. Taps on it are handled in

@@ -1,0 +1,139 @@
+package com.ly.paizhi.ui.message;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.ly.paizhi.AppRunner;
+import com.ly.paizhi.R;
+import com.ly.paizhi.ui.login.view.LoginActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What a user does on the resume screens: log in, open, tap, type into dialogs, pick, come back. */
+final class ResumeScreens {
+
+    private ResumeScreens() {
+    }
+
+    /** Lets the server answer and the screen take it in. */
+    static void idle() {
+        AppRunner.idle(Duration.ofMillis(200));
+    }
+
+    /** Lets the screen lay out what a tap opened (no server call). */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Logs in on the login screen. */
+    static void login(String phone) throws Exception {
+        Activity login = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((TextView) login.findViewById(R.id.tv_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.tv_password)).setText("123456");
+        login.findViewById(R.id.sign_in_button).performClick();
+        idle();
+    }
+
+    static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type,
+                intent.setClass(RuntimeEnvironment.getApplication(), type)).setup();
+        idle();
+        return controller;
+    }
+
+    /** The screen that the given one started, opened. */
+    static Activity next(Activity from) throws Exception {
+        Intent intent = AppRunner.nextStarted(from);
+        return intent == null ? null : AppRunner.launch(intent);
+    }
+
+    /** Back on a screen that another covered. */
+    static void back(ActivityController<?> controller) {
+        controller.pause().resume();
+        idle();
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps the visible text (a title bar's 保存 / 提交, a tag). */
+    static void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text);
+        idle();
+    }
+
+    private static boolean tap(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (tap(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Types into the input dialog on top and confirms it. */
+    static void input(String text) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText(text);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        settle();
+    }
+
+    /** Confirms the picker on top with what its wheels show. */
+    static void pick() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<Button> buttons = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), buttons);
+        buttons.get(buttons.size() - 1).performClick();
+        settle();
+    }
+
+    private static void collect(View v, List<Button> out) {
+        if (v instanceof Button) {
+            out.add((Button) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String texts(Activity a) {
+        return String.join("|", AppRunner.visibleTexts(a));
+    }
+}
