@@ -2,19 +2,31 @@ package com.ly.paizhi.ui.message;
 
 import static com.ly.paizhi.ui.message.ResumeScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.google.gson.JsonObject;
+import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
+import com.ly.paizhi.boss.EnterPriseActivity;
+import com.ly.paizhi.ui.message.view.AddPersonalGoodAtActivity;
+import com.ly.paizhi.ui.message.view.EditBasicInfoActivity;
+import com.ly.paizhi.ui.message.view.LightingPositionsActivity;
 import com.ly.paizhi.ui.message.view.MineCertificationActivity;
 import com.ly.paizhi.ui.message.view.MineResumeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -25,13 +37,16 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ResumeJourneyTest {
 
-    @BeforeClass
-    public static void server() {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void server() {
         System.setProperty("BASE_URL", StandInServer.start());
     }
 
-    @AfterClass
-    public static void stop() {
+    @After
+    public void stop() {
         StandInServer.stop();
     }
 
@@ -120,5 +135,111 @@ public class ResumeJourneyTest {
         for (String s : new String[]{"张小敏", "北京大学", "鲜丰超市", "收银和理货", "细心，守时。", "职位类型  家教", "工作区域  海淀区"}) {
             assertTrue(s + " in " + seen, seen.contains(s));
         }
+    }
+
+    /** R1: the employer shell's 消息 tab shows the dashboard, whose shortcuts open certification and resume. */
+    @Test
+    public void messageTabShortcutsOpenCertificationAndResume() throws Exception {
+        login("13800000003");
+        Activity shell = open(EnterPriseActivity.class, new Intent()).get();
+        AppRunner.find(shell.getWindow().getDecorView(), BottomNavigationBar.class).selectTab(1);
+        settle();
+        assertTrue(shell.findViewById(R.id.dash_view).isShown());
+        tap(shell, "实名认证");
+        assertEquals(MineCertificationActivity.class.getName(), AppRunner.nextStarted(shell).getComponent().getClassName());
+        tap(shell, "我的简历");
+        assertEquals(MineResumeActivity.class.getName(), AppRunner.nextStarted(shell).getComponent().getClassName());
+    }
+
+    /** R3: the picked avatar is uploaded as the user's new head image. */
+    @Test
+    public void pickedAvatarIsUploaded() throws Exception {
+        login("13800000001");
+        Activity r = open(MineResumeActivity.class, new Intent()).get();
+        click(r, R.id.iv_mine_avatar);
+        shadowOf(r).receiveResult(AppRunner.nextStarted(r), Activity.RESULT_OK, picked(folder.newFile("me.png")));
+        idle();
+        JsonObject user = StandInServer.get().store.find("users", "user_id", "1");
+        assertTrue(user.toString(), user.get("headimgurl").getAsString().endsWith("_me.png"));
+    }
+
+    /** R9, R10: a skill with one image (a second is refused until the first is removed) shows in the resume. */
+    @Test
+    public void skillWithOneImageIsAdded() throws Exception {
+        login("13800000001");
+        ActivityController<MineResumeActivity> resume = open(MineResumeActivity.class, new Intent());
+        Activity r = resume.get();
+        click(r, R.id.tv_Skills_certificate_add);
+        Activity skill = next(r);
+        tap(skill, "保存");
+        assertEquals("请输入技能名！", toast());
+        click(skill, R.id.edit_Skill_name);
+        input("驾驶证C1");
+        type(skill, R.id.edit_description, "三年驾龄");
+        click(skill, R.id.iv_add_image);
+        shadowOf(skill).receiveResult(AppRunner.nextStarted(skill), Activity.RESULT_OK, picked(folder.newFile("a.png")));
+        click(skill, R.id.iv_add_image);
+        assertEquals("暂不知足", toast());
+        click(skill, R.id.iv_delete_image);
+        assertEquals(View.GONE, skill.findViewById(R.id.iv_delete_image).getVisibility());
+        click(skill, R.id.iv_add_image);
+        shadowOf(skill).receiveResult(AppRunner.nextStarted(skill), Activity.RESULT_OK, picked(folder.newFile("b.png")));
+        tap(skill, "保存");
+        back(resume);
+        assertTrue(texts(r), texts(r).contains("驾驶证C1"));
+        JsonObject row = StandInServer.get().store.find("skills", "skillName", "驾驶证C1");
+        assertTrue(row.toString(), row.get("image").getAsString().endsWith("_b.png"));
+    }
+
+    /** R12, R13: the saved intention is shown; saving it with "在职-暂不考虑" closes the search. */
+    @Test
+    public void intentionIsShownAndClosingItIsTold() throws Exception {
+        login("13800000001");
+        Activity light = open(LightingPositionsActivity.class, new Intent()).get();
+        assertTrue(texts(light), texts(light).contains("想找周末的促销兼职|9/100|求职状态|离职-随时到岗"));
+        assertTrue(texts(light).contains("3k ~ 5k"));
+        click(light, R.id.rl_job_search_status);
+        pick(3);
+        tap(light, "提交");
+        assertEquals("您的求职已关闭，将不对企业开放", toast());
+        assertTrue(light.isFinishing());
+    }
+
+    /** R14: a certified user sees the certification, locked. */
+    @Test
+    public void certificationIsShownLocked() throws Exception {
+        login("13800000001");
+        Activity cert = open(MineCertificationActivity.class, new Intent()).get();
+        assertTrue(texts(cert), texts(cert).contains("李明"));
+        assertTrue(texts(cert).contains("年龄|21|邮箱|liming@example.com|支付宝账号|13800000001"));
+        assertFalse(cert.findViewById(R.id.edit_actual_name).isFocusable());
+        assertFalse(texts(cert).contains("保存"));
+    }
+
+    /** R15's checks after the empty ones: a Chinese name of 2 to 7, an email, an Alipay phone or email. */
+    @Test
+    public void certificationFormatChecks() throws Exception {
+        login("13800000002");
+        Activity cert = open(MineCertificationActivity.class, new Intent()).get();
+        type(cert, R.id.edit_actual_name, "Tom");
+        click(cert, R.id.rb_male);
+        type(cert, R.id.edit_card_id_num, "22");
+        type(cert, R.id.edit_emil, "tom");
+        type(cert, R.id.edit_alipay, "123");
+        tap(cert, "保存");
+        assertEquals("请输入真实姓名！", toast());
+        type(cert, R.id.edit_actual_name, "汤姆");
+        tap(cert, "保存");
+        assertEquals("请输入正确的邮箱地址", toast());
+        type(cert, R.id.edit_emil, "tom@example.com");
+        tap(cert, "保存");
+        assertEquals("请输入正确的支付宝号", toast());
+    }
+
+    /** R16, R17: the two orphans open on their own layouts. */
+    @Test
+    public void orphansOpen() throws Exception {
+        assertFalse(open(AddPersonalGoodAtActivity.class, new Intent()).get().isFinishing());
+        assertFalse(open(EditBasicInfoActivity.class, new Intent()).get().isFinishing());
     }
 }

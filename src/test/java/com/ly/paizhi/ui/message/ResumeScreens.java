@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -16,6 +17,8 @@ import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
 import com.ly.paizhi.ui.login.view.LoginActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,23 +113,39 @@ final class ResumeScreens {
         settle();
     }
 
-    /** Confirms the picker on top with what its wheels show. */
-    static void pick() {
+    /** Turns the picker's first wheels to the given rows (none: as shown) and confirms it. */
+    static void pick(int... rows) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<Button> buttons = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), buttons);
-        buttons.get(buttons.size() - 1).performClick();
+        List<View> views = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        for (int i = 0, w = 0; i < views.size() && w < rows.length; i++) {
+            if (views.get(i) instanceof NumberPicker) {
+                ((NumberPicker) views.get(i)).setValue(rows[w++]);
+            }
+        }
+        Button ok = null;
+        for (View v : views) {
+            ok = v instanceof Button ? (Button) v : ok;
+        }
+        ok.performClick();
         settle();
     }
 
-    private static void collect(View v, List<Button> out) {
-        if (v instanceof Button) {
-            out.add((Button) v);
-        } else if (v instanceof android.view.ViewGroup) {
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof android.view.ViewGroup && !(v instanceof NumberPicker)) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
                 collect(((android.view.ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** What the image selector hands back for one picked file. */
+    static Intent picked(File file) throws Exception {
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getPath());
+        return new Intent().putStringArrayListExtra("result", paths);
     }
 
     static String toast() {
