@@ -14,6 +14,7 @@ import android.view.View;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.google.gson.JsonObject;
 import com.ly.paizhi.AppRunner;
+import com.ly.paizhi.MainActivity;
 import com.ly.paizhi.R;
 import com.ly.paizhi.boss.EnterPriseActivity;
 import com.ly.paizhi.ui.message.view.AddPersonalGoodAtActivity;
@@ -53,8 +54,14 @@ public class ResumeJourneyTest {
     /** The run: certify, then build the resume and see it all in the preview. */
     @Test
     public void certifyThenBuildResumeAndPreviewIt() throws Exception {
-        login("13800000002");
-        Activity cert = open(MineCertificationActivity.class, new Intent()).get();
+        ActivityController<MainActivity> main = open(MainActivity.class, login("13800000002"));
+        Activity m = main.get();
+        AppRunner.find(m.getWindow().getDecorView(), BottomNavigationBar.class).selectTab(3);
+        idle();
+        click(m, R.id.rl_my_resume);
+        assertEquals("请实名认证后再来查看简历！", toast());
+        click(m, R.id.rl_certificated_information);
+        Activity cert = next(m);
         tap(cert, "保存");
         assertEquals("真实姓名不能为空！", toast());
         type(cert, R.id.edit_actual_name, "张小敏");
@@ -65,7 +72,9 @@ public class ResumeJourneyTest {
         tap(cert, "保存");
         assertEquals("认证成功", toast());
 
-        ActivityController<MineResumeActivity> resume = open(MineResumeActivity.class, new Intent());
+        back(main);
+        click(m, R.id.rl_my_resume);
+        ActivityController<MineResumeActivity> resume = open(MineResumeActivity.class, AppRunner.nextStarted(m));
         Activity r = resume.get();
         assertTrue(texts(r), texts(r).contains("张小敏|女|22岁"));
         assertTrue(texts(r).contains("邮  箱：xm@example.com"));

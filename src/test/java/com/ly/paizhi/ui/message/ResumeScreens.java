@@ -45,13 +45,14 @@ final class ResumeScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Logs in on the login screen. */
-    static void login(String phone) throws Exception {
+    /** Logs in on the login screen; returns the screen it opens (the main screen). */
+    static Intent login(String phone) throws Exception {
         Activity login = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((TextView) login.findViewById(R.id.tv_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.tv_password)).setText("123456");
         login.findViewById(R.id.sign_in_button).performClick();
         idle();
+        return AppRunner.nextStarted(login);
     }
 
     static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
