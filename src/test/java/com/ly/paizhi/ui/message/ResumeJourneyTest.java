@@ -81,6 +81,8 @@ public class ResumeJourneyTest {
 
         click(r, R.id.tv_education_add);
         Activity edu = next(r);
+        tap(edu, "保存");
+        assertEquals("请输入学校名称", toast());
         click(edu, R.id.edit_edu_schoolName);
         input("北京大学");
         click(edu, R.id.edit_edu_Education);
@@ -92,7 +94,8 @@ public class ResumeJourneyTest {
         type(edu, R.id.edit_input, "社团活动");
         tap(edu, "保存");
         back(resume);
-        assertTrue(texts(r), texts(r).contains("北京大学"));
+        // no major given: the list says 无
+        assertTrue(texts(r), texts(r).contains("北京大学|初中及以下 | 无"));
 
         click(r, R.id.tv_work_add);
         Activity work = next(r);
