@@ -296,11 +296,12 @@ final class JobRoutes implements StandInServer.Routes {
             p.addProperty("click", Store.num(p, "click") + 1);
             JsonObject d = positions(java.util.Collections.singletonList(p)).get(0);
             d.addProperty("isenroll", want(u, r.i("id")) != null ? 1 : 0);
+            d.addProperty("education", Store.str(p, "education_id"));
             return Req.ok(d);
         });
         server.on("index/fulltime/wantthis", r -> {
             JsonObject u = r.user();
-            position(r);
+            JsonObject p = position(r);
             if (want(u, r.i("id")) != null) {
                 throw r.fail("您已标记过该职位");
             }
@@ -308,6 +309,7 @@ final class JobRoutes implements StandInServer.Routes {
             w.addProperty("user_id", Store.str(u, "user_id"));
             w.addProperty("position_id", r.i("id"));
             st.insert("wants", w);
+            p.addProperty("count", Store.num(p, "count") + 1);
             return Req.ok("已标记感兴趣", null);
         });
         server.on("index/fulltime/companydetail", r -> {

@@ -22,12 +22,14 @@ public class DaoMaster extends AbstractDaoMaster {
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
         SearchCompanyBeanDao.createTable(db, ifNotExists);
+        SearchPositionBeanDao.createTable(db, ifNotExists);
         PartTimeHistoryEntityDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
         SearchCompanyBeanDao.dropTable(db, ifExists);
+        SearchPositionBeanDao.dropTable(db, ifExists);
         PartTimeHistoryEntityDao.dropTable(db, ifExists);
     }
 
@@ -48,6 +50,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(SearchCompanyBeanDao.class);
+        registerDaoClass(SearchPositionBeanDao.class);
         registerDaoClass(PartTimeHistoryEntityDao.class);
     }
 

@@ -74,6 +74,8 @@ public class FullTimeSearchListActivity extends BaseActivity implements FullTime
         editSearch.setCursorVisible(false);
         editSearch.setInputType(InputType.TYPE_NULL);
         editSearch.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
+        refreshLayout.a((d) this);
+        refreshLayout.a((b_2) this);
 
         // searchType is set only here, so only the adapter created in this branch is ever
         // non-null. The other adapter stays null.
