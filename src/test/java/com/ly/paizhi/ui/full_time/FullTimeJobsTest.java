@@ -33,6 +33,7 @@ import com.ly.paizhi.ui.full_time.view.FullTimeSearchActivity;
 import com.ly.paizhi.ui.full_time.view.FullTimeSearchListActivity;
 import com.ly.paizhi.ui.full_time.view.HotJobPositionActivity;
 import com.ly.paizhi.ui.full_time.view.PositionDetailActivity;
+import com.ly.paizhi.ui.full_time.view.SearchCompanyFragment;
 import com.ly.paizhi.ui.home.view.ComplaintsActivity;
 import com.ly.paizhi.ui.home.view.WorkPlaceActivity;
 import com.ly.paizhi.ui.login.view.LoginActivity;
@@ -278,6 +279,20 @@ public class FullTimeJobsTest extends ServerCase {
         Intent place = AppRunner.nextStarted(detail);
         assertEquals(WorkPlaceActivity.class.getName(), place.getComponent().getClassName());
         assertEquals("朝阳区建国路88号", place.getStringExtra("address"));
+    }
+
+    @Test
+    public void theCompanyHistoryKeepsTheTenNewest() throws Exception {
+        login("13800000001");
+        ActivityController<FullTimeSearchActivity> controller = Robolectric.buildActivity(FullTimeSearchActivity.class).setup();
+        for (int i = 1; i <= 11; i++) {
+            SearchCompanyFragment.setSearchKeyword("k" + i);
+            controller.pause().resume();
+        }
+        List<String> recent = texts(searchPage(controller.get(), 1).findViewById(R.id.flow_recent));
+        assertEquals(10, recent.size());
+        assertEquals("k11", recent.get(0));
+        assertFalse(recent.contains("k1"));
     }
 
     /** Logs in on the login screen and opens the 全职 tab of the main screen. */
