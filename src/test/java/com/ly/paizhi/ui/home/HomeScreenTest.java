@@ -1,0 +1,128 @@
+package com.ly.paizhi.ui.home;
+
+import static com.ly.paizhi.ui.home.HomeScreens.tap;
+import static com.ly.paizhi.ui.home.HomeScreens.text;
+import static com.ly.paizhi.ui.home.HomeScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.SearchView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.ly.paizhi.AppRunner;
+import com.ly.paizhi.app.PaiZhiWApplication;
+import com.ly.paizhi.R;
+import com.ly.paizhi.ui.home.view.AreaActivity;
+import com.ly.paizhi.ui.home.view.EasyWebActivity;
+import com.ly.paizhi.ui.home.view.TypeJobActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+
+/** The home tab (H1–H7) and the city picker (H8, H9, X7), from the log-in screen on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class HomeScreenTest {
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("BASE_URL", StandInServer.start());
+        AppRunner.grantManifestPermissions();
+    }
+
+    @After
+    public void stop() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void theListFollowsTheLocatedCityOnRefresh() throws Exception {
+        Activity main = HomeScreens.logIn("13800000001");
+        assertEquals("北京市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
+        HomeScreens.pull(main.findViewById(R.id.refresh_layout), true);
+        String list = texts(main.findViewById(R.id.rlv_Part_time_list));
+        assertTrue(list, list.contains("超市饮料促销员"));
+        assertFalse(list.contains("初中数学家教"));
+        // the NIM log-in (H7) with the account the server gave
+        assertEquals("pz1", SPUtils.getInstance().getString("accid"));
+        assertTrue(PaiZhiWApplication.logEnabled);
+    }
+
+    @Test
+    public void anotherLocatedCityIsOfferedAndTakenOnOk() throws Exception {
+        SPUtils.getInstance().put("city", "上海市");
+        Activity main = HomeScreens.logIn("13800000001");
+        assertTrue(texts(main.findViewById(R.id.rlv_Part_time_list)).contains("初中数学家教"));
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("定位到您在北京市"));
+        text(ask.getWindow().getDecorView(), "确定").performClick();
+        AppRunner.idle(java.time.Duration.ZERO);
+        assertEquals("北京市", SPUtils.getInstance().getString("city"));
+        assertTrue(texts(main.findViewById(R.id.rlv_Part_time_list)).contains("超市饮料促销员"));
+    }
+
+    @Test
+    public void aCityFoundByItsPinyinReloadsTheList() throws Exception {
+        Activity main = HomeScreens.logIn("13800000001");
+        Activity area = tap(main, main.findViewById(R.id.tv_city));
+        assertTrue(area instanceof AreaActivity);
+        SearchView search = AppRunner.find(area.getWindow().getDecorView(), SearchView.class);
+        search.setQuery("   ", false);
+        AppRunner.idle(java.time.Duration.ZERO);
+        assertFalse(area.findViewById(R.id.rlv_city).isShown());
+        search.setQuery("guangz", false);
+        AppRunner.idle(java.time.Duration.ofMillis(300));
+        text(area.findViewById(R.id.rlv_city), "广州市").performClick();
+        assertTrue(area.isFinishing());
+        assertEquals(2, shadowOf(area).getResultCode());
+        Intent result = shadowOf(area).getResultIntent();
+        shadowOf(main).receiveResult(new Intent(main, AreaActivity.class), 2, result);
+        AppRunner.idle(java.time.Duration.ZERO);
+        assertEquals("广州市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
+        String list = texts(main.findViewById(R.id.rlv_Part_time_list));
+        assertTrue(list, list.contains("新媒体运营实习生"));
+        assertFalse(list.contains("超市饮料促销员"));
+    }
+
+    @Test
+    public void theCityDictionaryGivesPolyphonicNamesTheirCityPinyin() throws Exception {
+        Activity main = HomeScreens.logIn("13800000001");
+        Activity area = tap(main, main.findViewById(R.id.tv_city));
+        SearchView search = AppRunner.find(area.getWindow().getDecorView(), SearchView.class);
+        // 重庆 is chong qing by the city dictionary (cncity.txt), zhong qing letter by letter
+        search.setQuery("zhongq", false);
+        AppRunner.idle(java.time.Duration.ofMillis(300));
+        assertTrue(area.findViewById(R.id.tv_no_result).isShown());
+        search.setQuery("chongq", false);
+        AppRunner.idle(java.time.Duration.ofMillis(300));
+        assertEquals("重庆市|", texts(area.findViewById(R.id.rlv_city)));
+    }
+
+    @Test
+    public void aBannerOpensItsLinkAndATileItsCategory() throws Exception {
+        Activity main = HomeScreens.logIn("13800000001");
+        ViewPager pager = AppRunner.find(main.findViewById(R.id.banner_home), ViewPager.class);
+        Activity web = tap(main, pager.getChildAt(0));
+        assertTrue(web instanceof EasyWebActivity);
+        assertEquals("/index/index/activity?id=1", web.getIntent().getStringExtra("key_url"));
+
+        Activity type = tap(main, text(main, "日结兼职"));
+        assertTrue(type instanceof TypeJobActivity);
+        String list = texts(type.findViewById(R.id.rlv_all_part_time));
+        assertTrue(list, list.contains("超市饮料促销员") && list.contains("周末传单派发"));
+        assertFalse(list.contains("咖啡店服务员"));
+    }
+}

@@ -1,0 +1,113 @@
+package com.ly.paizhi.ui.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ly.paizhi.AppRunner;
+import com.ly.paizhi.R;
+import com.ly.paizhi.ui.login.view.LoginActivity;
+
+import java.time.Duration;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area test helper: a user's log-in, taps on views and texts, pulls, and the screen a tap opens. */
+final class HomeScreens {
+
+    private HomeScreens() {
+    }
+
+    /** Types the phone and password 123456 on LoginActivity, taps 登录, and returns the screen it opens. */
+    static Activity logIn(String phone) throws Exception {
+        Activity login = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((TextView) login.findViewById(R.id.tv_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.tv_password)).setText("123456");
+        return tap(login, login.findViewById(R.id.sign_in_button));
+    }
+
+    /** Clicks the view, lets the looper and the server answer, and starts the screen it asked for (or null). */
+    static Activity tap(Activity from, View view) throws Exception {
+        view.performClick();
+        Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            AppRunner.idle(Duration.ZERO);
+            next = AppRunner.nextStarted(from);
+        }
+        return next == null ? null : AppRunner.launch(next);
+    }
+
+    /** The shown view holding this text, or its nearest clickable parent. */
+    static View text(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        while (!found.isClickable() && found.getParent() instanceof View && found != root) {
+            found = (View) found.getParent();
+        }
+        return found;
+    }
+
+    static View text(Activity activity, String text) {
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger pulling the view down (refresh) or up (load more). */
+    static void pull(View view, boolean down) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        float to = down ? y + 600 : y - 600;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10, y + (to - y) * i / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, to, 0));
+        AppRunner.idle(Duration.ZERO);
+    }
+
+    /** The texts shown under the view (a dialog's window, a list). */
+    static String texts(View root) {
+        StringBuilder all = new StringBuilder();
+        collect(root, all);
+        return all.toString();
+    }
+
+    private static void collect(View view, StringBuilder all) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                all.append(((TextView) view).getText()).append('|');
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), all);
+            }
+        }
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
