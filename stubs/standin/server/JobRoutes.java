@@ -66,6 +66,7 @@ final class JobRoutes implements StandInServer.Routes {
             int[] state = {1, 3, 4, 3};
             d.addProperty("isenroll", e != null ? state[Store.num(e, "status")] : ended(p) ? 2 : 0);
             d.addProperty("iscollect", collect(u, r.i("id")) != null ? 1 : 0);
+            d.addProperty("iscertification", Store.num(u, "certification"));
             d.add("enroll", enrollees(r.i("id")));
             return Req.ok(d);
         });

@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.home;
 
+import static com.ly.paizhi.ui.home.HomeScreens.click;
 import static com.ly.paizhi.ui.home.HomeScreens.tap;
 import static com.ly.paizhi.ui.home.HomeScreens.text;
 import static com.ly.paizhi.ui.home.HomeScreens.texts;
@@ -68,8 +69,7 @@ public class HomeScreenTest {
         assertTrue(texts(main.findViewById(R.id.rlv_Part_time_list)).contains("初中数学家教"));
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask.getWindow().getDecorView()).contains("定位到您在北京市"));
-        text(ask.getWindow().getDecorView(), "确定").performClick();
-        AppRunner.idle(java.time.Duration.ZERO);
+        click(text(ask.getWindow().getDecorView(), "确定"));
         assertEquals("北京市", SPUtils.getInstance().getString("city"));
         assertTrue(texts(main.findViewById(R.id.rlv_Part_time_list)).contains("超市饮料促销员"));
     }
@@ -85,7 +85,7 @@ public class HomeScreenTest {
         assertFalse(area.findViewById(R.id.rlv_city).isShown());
         search.setQuery("guangz", false);
         AppRunner.idle(java.time.Duration.ofMillis(300));
-        text(area.findViewById(R.id.rlv_city), "广州市").performClick();
+        click(text(area.findViewById(R.id.rlv_city), "广州市"));
         assertTrue(area.isFinishing());
         assertEquals(2, shadowOf(area).getResultCode());
         Intent result = shadowOf(area).getResultIntent();

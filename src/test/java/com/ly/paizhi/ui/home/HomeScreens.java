@@ -42,7 +42,13 @@ final class HomeScreens {
         return next == null ? null : AppRunner.launch(next);
     }
 
-    /** The shown view holding this text, or its nearest clickable parent. */
+    /** A tap: the click, then the looper runs (ButterKnife's clicks take one tap a frame). */
+    static void click(View view) {
+        view.performClick();
+        AppRunner.idle(Duration.ZERO);
+    }
+
+    /** The topmost shown view holding this text, or its nearest clickable parent. */
     static View text(View root, String text) {
         View found = find(root, text);
         if (found == null) {
@@ -66,7 +72,8 @@ final class HomeScreens {
             return view;
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            // the last drawn child first: the view on top, which a finger meets
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
