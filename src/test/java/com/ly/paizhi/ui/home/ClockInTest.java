@@ -1,0 +1,118 @@
+package com.ly.paizhi.ui.home;
+
+import static com.ly.paizhi.ui.home.HomeScreens.click;
+import static com.ly.paizhi.ui.home.HomeScreens.tap;
+import static com.ly.paizhi.ui.home.HomeScreens.text;
+import static com.ly.paizhi.ui.home.HomeScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.ly.paizhi.AppRunner;
+import com.ly.paizhi.R;
+import com.ly.paizhi.common.DateUtils;
+import com.ly.paizhi.ui.home.view.PunchDetailsActivity;
+import com.ly.paizhi.ui.home.view.PunchRecordActivity;
+import com.ly.paizhi.ui.home.view.SignInActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+import standin.server.Store;
+
+/**
+ * Clock-in (H32–H36, X11) and its records (H37, H38): 13800000001 is hired for job 1, whose gather place
+ * is 国贸地铁站C口 (39.9087, 116.46).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ClockInTest {
+
+    private Store store;
+    private Activity main;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty("BASE_URL", StandInServer.start());
+        store = StandInServer.get().store;
+        AppRunner.grantManifestPermissions();
+        main = HomeScreens.logIn("13800000001");
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("amap.lat");
+        System.clearProperty("amap.lng");
+        StandInServer.stop();
+    }
+
+    private Activity signInAt(double lat, double lng) throws Exception {
+        System.setProperty("amap.lat", String.valueOf(lat));
+        System.setProperty("amap.lng", String.valueOf(lng));
+        Activity signIn = tap(main, main.findViewById(R.id.tv_Sign_in));
+        assertTrue(signIn instanceof SignInActivity);
+        return signIn;
+    }
+
+    private static String prompt(Activity signIn, int id) {
+        return ((TextView) signIn.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theGatherPunchNeedsTodayAndFourHundredMetres() throws Exception {
+        // the gather date 2018-04-01 is not today
+        Activity signIn = signInAt(39.9087, 116.4600);
+        assertEquals("你不在打卡时间范围内", prompt(signIn, R.id.tv_sign_in_prompt_1));
+        assertFalse(signIn.findViewById(R.id.rl_Sign_in_collection).isEnabled());
+        signIn.finish();
+
+        store.find("parts", "id", 1).addProperty("gather_date", DateUtils.getCurrentDate());
+        // 0.0045 degrees of latitude north: about 500 m away
+        signIn = signInAt(39.9132, 116.4600);
+        assertEquals("你不在打卡范围内", prompt(signIn, R.id.tv_sign_in_prompt_1));
+        assertFalse(signIn.findViewById(R.id.rl_Sign_in_collection).isEnabled());
+        signIn.finish();
+
+        // about 300 m away: the punch is taken, and the work place sign-in comes next
+        signIn = signInAt(39.9114, 116.4600);
+        assertEquals("你以在打卡范围内", prompt(signIn, R.id.tv_sign_in_prompt_1));
+        click(signIn.findViewById(R.id.rl_Sign_in_collection));
+        assertEquals(1, Store.num(store.find("enrolls", "id", 1), "gather_sign"));
+        assertTrue(signIn.findViewById(R.id.rl_Sign_in_am).isShown());
+        assertEquals("你以在打卡范围内", prompt(signIn, R.id.tv_prompt_am));
+    }
+
+    @Test
+    public void signingInAndOutAtTheWorkPlaceEndsTheDay() throws Exception {
+        store.find("enrolls", "id", 1).addProperty("gather_sign", 1);
+        Activity signIn = signInAt(39.9087, 116.4600);
+        click(signIn.findViewById(R.id.rl_Sign_in_am));
+        assertTrue(signIn.findViewById(R.id.rl_Sign_in_pm).isShown());
+        assertEquals("你已在打卡范围内", prompt(signIn, R.id.tv_prompt_pm));
+        click(signIn.findViewById(R.id.rl_Sign_in_pm));
+        assertTrue(signIn.findViewById(R.id.ll_Off_work).isShown());
+        assertFalse(signIn.findViewById(R.id.rl_Sign_in_pm).isShown());
+        assertEquals(1, store.where("signins", "enroll_id", 1).size());
+    }
+
+    @Test
+    public void theRecordOpensTheDetailsOfThatEnrolment() throws Exception {
+        Activity signIn = signInAt(39.9087, 116.4600);
+        Activity record = tap(signIn, text(signIn, "记录"));
+        assertTrue(record instanceof PunchRecordActivity);
+        Activity details = tap(record, text(record.findViewById(R.id.rlv_punch_record), "咖啡店服务员"));
+        assertTrue(details instanceof PunchDetailsActivity);
+        assertEquals(2, details.getIntent().getIntExtra("enroll_id", 0));
+        assertEquals("邀约地点：门店", prompt(details, R.id.tv_collection_place));
+        String days = texts(details.findViewById(R.id.rlv_punch_details));
+        assertTrue(days, days.startsWith("2018年|01.02|"));
+    }
+}
