@@ -16,11 +16,14 @@ import android.support.v7.widget.SearchView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.app.PaiZhiWApplication;
 import com.ly.paizhi.R;
 import com.ly.paizhi.ui.home.view.AreaActivity;
 import com.ly.paizhi.ui.home.view.EasyWebActivity;
+import com.ly.paizhi.ui.home.view.OfficeDetailsActivity;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.ly.paizhi.ui.home.view.TypeJobActivity;
 
 import org.junit.After;
@@ -44,19 +47,30 @@ public class HomeScreenTest {
         AppRunner.grantManifestPermissions();
     }
 
+    private static standin.server.Store store() {
+        return StandInServer.get().store;
+    }
+
     @After
     public void stop() {
         StandInServer.stop();
     }
 
     @Test
-    public void theListFollowsTheLocatedCityOnRefresh() throws Exception {
+    public void theListIsOfTheLocatedCityAndRefreshes() throws Exception {
         Activity main = HomeScreens.logIn("13800000001");
         assertEquals("北京市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
-        HomeScreens.pull(main.findViewById(R.id.refresh_layout), true);
         String list = texts(main.findViewById(R.id.rlv_Part_time_list));
         assertTrue(list, list.contains("超市饮料促销员"));
         assertFalse(list.contains("初中数学家教"));
+        // a new job shows after a pull to refresh
+        JsonObject job = store().find("parts", "id", 1).deepCopy();
+        job.remove("id");
+        job.addProperty("positionName", "书店店员");
+        job.addProperty("release_time", "2030-01-01 00:00:00");
+        store().insert("parts", job);
+        HomeScreens.pull(main.findViewById(R.id.refresh_layout), true);
+        assertEquals("书店店员", texts(main.findViewById(R.id.rlv_Part_time_list)).split("\\|")[1]);
         // the NIM log-in (H7) with the account the server gave
         assertEquals("pz1", SPUtils.getInstance().getString("accid"));
         assertTrue(PaiZhiWApplication.logEnabled);
@@ -117,7 +131,14 @@ public class HomeScreenTest {
         ViewPager pager = AppRunner.find(main.findViewById(R.id.banner_home), ViewPager.class);
         Activity web = tap(main, pager.getChildAt(0));
         assertTrue(web instanceof EasyWebActivity);
-        assertEquals("/index/index/activity?id=1", web.getIntent().getStringExtra("key_url"));
+        BridgeWebView page = AppRunner.find(web.getWindow().getDecorView(), BridgeWebView.class);
+        assertEquals("https://www.app-site.example/index/index/activity?id=1", shadowOf(page).getLastLoadedUrl());
+        // the page hands a job id to the app's "app" handler
+        ((BridgeWebView.JsInterface) shadowOf(page).getJavascriptInterface("AndroidBridge")).send("app", "2", null);
+        AppRunner.idle(java.time.Duration.ZERO);
+        Intent job = AppRunner.nextStarted(web);
+        assertEquals(OfficeDetailsActivity.class.getName(), job.getComponent().getClassName());
+        assertEquals(2, job.getIntExtra("id", 0));
 
         Activity type = tap(main, text(main, "日结兼职"));
         assertTrue(type instanceof TypeJobActivity);

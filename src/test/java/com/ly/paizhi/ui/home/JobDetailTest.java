@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -161,6 +162,17 @@ public class JobDetailTest {
 
         Activity place = tap(detail, detail.findViewById(R.id.ll_address));
         assertTrue(place instanceof WorkPlaceActivity);
-        assertTrue(AppRunner.visibleTexts(place).toString(), AppRunner.visibleTexts(place).contains("位置：中关村广场"));
+        String shown = AppRunner.visibleTexts(place).toString();
+        assertTrue(shown, shown.contains("位置：中关村广场") && shown.contains("距离该位置11."));
+        // navigation: no map app here, then Baidu Map installed
+        click(place.findViewById(R.id.btn_to_place));
+        click(dialogText("高德地图"));
+        assertEquals("高德地图未安装", HomeScreens.toast());
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(place.getPackageManager()).installPackage(baidu);
+        click(place.findViewById(R.id.btn_to_place));
+        click(dialogText("百度地图"));
+        assertTrue(shadowOf(place).getNextStartedActivity().getDataString().startsWith("baidumap://map/direction?"));
     }
 }

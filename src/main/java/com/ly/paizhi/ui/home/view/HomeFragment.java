@@ -601,11 +601,12 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.d, Ho
                     //定位成功回调信息，设置相关消息
                     String city = amapLocation.getCity();
                     String city_sp = SPUtils.getInstance().getString("city");
-                    // With no saved city, the located city is adopted without asking. A different
+                    // With no saved city, the located city is adopted without asking and loaded. A different
                     // saved city prompts the user, and a matching city is simply written back.
                     if (TextUtils.isEmpty(city_sp)) {
                         tvCity.setText(city);
                         SPUtils.getInstance().put("city", city);
+                        loadHomeData();
                     } else {
                         if (!city.equals(city_sp)) {
                             new MaterialDialog.Builder(getActivity())
