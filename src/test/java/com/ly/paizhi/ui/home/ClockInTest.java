@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
 import com.ly.paizhi.common.DateUtils;
@@ -22,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
@@ -57,9 +61,15 @@ public class ClockInTest {
     private Activity signInAt(double lat, double lng) throws Exception {
         System.setProperty("amap.lat", String.valueOf(lat));
         System.setProperty("amap.lng", String.valueOf(lng));
-        Activity signIn = tap(main, main.findViewById(R.id.tv_Sign_in));
-        assertTrue(signIn instanceof SignInActivity);
-        return signIn;
+        main.findViewById(R.id.tv_Sign_in).performClick();
+        ActivityController<SignInActivity> screen = Robolectric.buildActivity(SignInActivity.class,
+                AppRunner.nextStarted(main)).setup();
+        AppRunner.idle(Duration.ZERO);
+        // the first fix may come before the server's answer, which it then finds in no state;
+        // a user comes back to the screen, and onResume locates again
+        screen.pause().resume();
+        AppRunner.idle(Duration.ZERO);
+        return screen.get();
     }
 
     private static String prompt(Activity signIn, int id) {

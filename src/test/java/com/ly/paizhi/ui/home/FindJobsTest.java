@@ -64,7 +64,7 @@ public class FindJobsTest {
         assertEquals("周末传单派发", texts(screen.findViewById(R.id.rlv_office)).split("\\|")[1]);
         assertEquals("传单|", texts(screen.findViewById(R.id.flow_recent)));
         // a hot word searches too, and goes first in the history
-        tap(screen, text(screen.findViewById(R.id.flow_hot), "促销"));
+        click(text(screen.findViewById(R.id.flow_hot), "促销"));
         assertTrue(texts(screen.findViewById(R.id.rlv_office)).contains("超市饮料促销员"));
         assertEquals("促销|传单|", texts(screen.findViewById(R.id.flow_recent)));
 
