@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -63,14 +65,22 @@ public class HomeScreenTest {
         String list = texts(main.findViewById(R.id.rlv_Part_time_list));
         assertTrue(list, list.contains("超市饮料促销员"));
         assertFalse(list.contains("初中数学家教"));
-        // a new job shows after a pull to refresh
-        JsonObject job = store().find("parts", "id", 1).deepCopy();
-        job.remove("id");
-        job.addProperty("positionName", "书店店员");
-        job.addProperty("release_time", "2030-01-01 00:00:00");
-        store().insert("parts", job);
+        // 21 new jobs show after a pull to refresh, 20 a page; scrolled down, a pull up brings the rest
+        for (int i = 1; i <= 21; i++) {
+            JsonObject job = store().find("parts", "id", 1).deepCopy();
+            job.remove("id");
+            job.addProperty("positionName", "书店店员" + i);
+            job.addProperty("release_time", "2030-01-01 00:00:" + (10 + i));
+            store().insert("parts", job);
+        }
         HomeScreens.pull(main.findViewById(R.id.refresh_layout), true);
-        assertEquals("书店店员", texts(main.findViewById(R.id.rlv_Part_time_list)).split("\\|")[1]);
+        RecyclerView jobs = main.findViewById(R.id.rlv_Part_time_list);
+        assertEquals("书店店员21", texts(jobs).split("\\|")[1]);
+        assertEquals(20, jobs.getAdapter().getItemCount());
+        NestedScrollView scroll = main.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        HomeScreens.pull(main.findViewById(R.id.refresh_layout), false);
+        assertEquals(25, jobs.getAdapter().getItemCount());
         // the NIM log-in (H7) with the account the server gave
         assertEquals("pz1", SPUtils.getInstance().getString("accid"));
         assertTrue(PaiZhiWApplication.logEnabled);
