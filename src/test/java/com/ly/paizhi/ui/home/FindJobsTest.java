@@ -9,7 +9,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
+import standin.server.Store;
 
 /** Keyword search with hot words and history (H10–H12, X9), and all part-time jobs with filters (H13, H14). */
 @RunWith(RobolectricTestRunner.class)
@@ -87,10 +91,22 @@ public class FindJobsTest {
 
     @Test
     public void theFiltersNarrowAllPartTimeJobs() throws Exception {
+        Store store = StandInServer.get().store;
+        for (int i = 1; i <= 8; i++) {
+            JsonObject job = store.find("parts", "id", 3).deepCopy();
+            job.remove("id");
+            store.insert("parts", job);
+        }
         Activity all = tap(main, main.findViewById(R.id.tv_home_more));
         assertTrue(all instanceof AllPartTimeActivity);
-        String list = texts(all.findViewById(R.id.rlv_all_part_time));
-        assertTrue(list, list.contains("超市饮料促销员") && list.contains("周末传单派发"));
+        RecyclerView list = all.findViewById(R.id.rlv_all_part_time);
+        assertTrue(texts(list), texts(list).contains("超市饮料促销员") && texts(list).contains("周末传单派发"));
+        // 12 jobs in 北京, 10 a page: a pull up at the end brings the other 2
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        AppRunner.idle(Duration.ofMillis(100));
+        HomeScreens.pull(all.findViewById(R.id.refresh_layout), false);
+        assertEquals(12, list.getAdapter().getItemCount());
 
         click(text(all, "选择地区"));
         String areas = texts(all.findViewById(R.id.dropDownMenu));
