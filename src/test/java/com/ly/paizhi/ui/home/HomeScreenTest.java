@@ -103,6 +103,7 @@ public class HomeScreenTest {
         Activity main = HomeScreens.logIn("13800000001");
         Activity area = tap(main, main.findViewById(R.id.tv_city));
         assertTrue(area instanceof AreaActivity);
+        assertTrue(texts(area.getWindow().getDecorView()).contains("当前城市|北京市|热门城市|合肥市|北京市|"));
         SearchView search = AppRunner.find(area.getWindow().getDecorView(), SearchView.class);
         search.setQuery("   ", false);
         AppRunner.idle(java.time.Duration.ZERO);
