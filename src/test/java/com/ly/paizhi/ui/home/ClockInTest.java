@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import java.time.Duration;
 
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
@@ -64,11 +63,11 @@ public class ClockInTest {
         main.findViewById(R.id.tv_Sign_in).performClick();
         ActivityController<SignInActivity> screen = Robolectric.buildActivity(SignInActivity.class,
                 AppRunner.nextStarted(main)).setup();
-        AppRunner.idle(Duration.ZERO);
+        HomeScreens.settle();
         // the first fix may come before the server's answer, which it then finds in no state;
         // a user comes back to the screen, and onResume locates again
         screen.pause().resume();
-        AppRunner.idle(Duration.ZERO);
+        HomeScreens.settle();
         return screen.get();
     }
 

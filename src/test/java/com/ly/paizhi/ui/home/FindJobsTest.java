@@ -5,7 +5,6 @@ import static com.ly.paizhi.ui.home.HomeScreens.tap;
 import static com.ly.paizhi.ui.home.HomeScreens.text;
 import static com.ly.paizhi.ui.home.HomeScreens.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;

@@ -106,7 +106,7 @@ public class HomeScreenTest {
         assertTrue(texts(area.getWindow().getDecorView()).contains("当前城市|北京市|热门城市|合肥市|北京市|"));
         SearchView search = AppRunner.find(area.getWindow().getDecorView(), SearchView.class);
         search.setQuery("   ", false);
-        AppRunner.idle(java.time.Duration.ZERO);
+        HomeScreens.settle();
         assertFalse(area.findViewById(R.id.rlv_city).isShown());
         search.setQuery("guangz", false);
         AppRunner.idle(java.time.Duration.ofMillis(300));
@@ -115,7 +115,7 @@ public class HomeScreenTest {
         assertEquals(2, shadowOf(area).getResultCode());
         Intent result = shadowOf(area).getResultIntent();
         shadowOf(main).receiveResult(new Intent(main, AreaActivity.class), 2, result);
-        AppRunner.idle(java.time.Duration.ZERO);
+        HomeScreens.settle();
         assertEquals("广州市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
         String list = texts(main.findViewById(R.id.rlv_Part_time_list));
         assertTrue(list, list.contains("新媒体运营实习生"));
@@ -146,7 +146,7 @@ public class HomeScreenTest {
         assertEquals("https://www.app-site.example/index/index/activity?id=1", shadowOf(page).getLastLoadedUrl());
         // the page hands a job id to the app's "app" handler
         ((BridgeWebView.JsInterface) shadowOf(page).getJavascriptInterface("AndroidBridge")).send("app", "2", null);
-        AppRunner.idle(java.time.Duration.ZERO);
+        HomeScreens.settle();
         Intent job = AppRunner.nextStarted(web);
         assertEquals(OfficeDetailsActivity.class.getName(), job.getComponent().getClassName());
         assertEquals(2, job.getIntExtra("id", 0));

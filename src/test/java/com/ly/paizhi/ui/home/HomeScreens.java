@@ -1,7 +1,10 @@
 package com.ly.paizhi.ui.home;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,7 +15,6 @@ import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
 import com.ly.paizhi.ui.login.view.LoginActivity;
 
-import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,17 +37,38 @@ final class HomeScreens {
     static Activity tap(Activity from, View view) throws Exception {
         view.performClick();
         Intent next = null;
-        for (int i = 0; i < 20 && next == null; i++) {
-            AppRunner.idle(Duration.ZERO);
-            next = AppRunner.nextStarted(from);
+        settle();
+        next = AppRunner.nextStarted(from);
+        if (next == null) {
+            return null;
         }
-        return next == null ? null : AppRunner.launch(next);
+        Activity started = AppRunner.launch(next);
+        settle();
+        return started;
     }
 
     /** A tap: the click, then the looper runs (ButterKnife's clicks take one tap a frame). */
     static void click(View view) {
         view.performClick();
-        AppRunner.idle(Duration.ZERO);
+        settle();
+    }
+
+    /**
+     * Runs the main looper until the app's requests are answered: no RxJava io thread is working
+     * (waiting on the server) for a few rounds in a row; at most 10 s.
+     */
+    static void settle() {
+        long end = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 4 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = false;
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                busy |= t.getName().startsWith("RxIoScheduler") && t.getState() == Thread.State.RUNNABLE;
+            }
+            quiet = busy ? 0 : quiet + 1;
+            SystemClock.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The topmost shown view holding this text, or its nearest clickable parent. */
@@ -93,7 +116,7 @@ final class HomeScreens {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10, y + (to - y) * i / 4, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, to, 0));
-        AppRunner.idle(Duration.ZERO);
+        settle();
     }
 
     /** The texts shown under the view (a dialog's window, a list). */

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
@@ -26,7 +25,6 @@ import com.ly.paizhi.ui.home.view.OfficeDetailsActivity;
 import com.ly.paizhi.ui.home.view.SignUpListActivity;
 import com.ly.paizhi.ui.home.view.WorkPlaceActivity;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,10 +149,10 @@ public class JobDetailTest {
         Activity detail = open("13800000002", "周末传单派发");
         ViewPager pager = detail.findViewById(R.id.viewpager_office_details);
         pager.setCurrentItem(1, false);
-        AppRunner.idle(Duration.ZERO);
+        HomeScreens.settle();
         assertTrue(AppRunner.visibleTexts(detail).contains("学而教育科技有限公司"));
         pager.setCurrentItem(0, false);
-        AppRunner.idle(Duration.ZERO);
+        HomeScreens.settle();
 
         Activity list = tap(detail, text(detail.findViewById(R.id.rlv_SignUp_list), "查看全部"));
         assertTrue(list instanceof SignUpListActivity);
