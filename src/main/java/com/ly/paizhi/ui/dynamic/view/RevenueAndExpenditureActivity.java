@@ -76,6 +76,7 @@ public class RevenueAndExpenditureActivity extends BaseActivity implements Reven
         TextView textView = emptyView.findViewById(R.id.tv_empty_content);
         textView.setText("暂无收支记录信息~");
         adapter.h(emptyView);
+        refreshLayout.a((d) this).a((b_2) this);
         // presenter is created in initData, so this call needs initData to have run before
         // initView.
         presenter.requestRecords(SPUtils.getInstance().getString("user_id"),SPUtils.getInstance().getString("token"),page);

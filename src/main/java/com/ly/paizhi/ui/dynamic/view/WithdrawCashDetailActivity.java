@@ -81,6 +81,7 @@ public class WithdrawCashDetailActivity extends BaseActivity implements BaseQuic
         // Requests the first page.
         presenter.requestWithDrawDetails(userId, token, pageIndex);
         adapter.a(this);
+        refreshLayout.a((d) this).a((b_2) this);
     }
 
     @Override

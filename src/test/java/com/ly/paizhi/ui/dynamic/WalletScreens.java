@@ -1,0 +1,140 @@
+package com.ly.paizhi.ui.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.ly.paizhi.AppRunner;
+import com.ly.paizhi.R;
+import com.ly.paizhi.ui.login.view.LoginActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+import standin.server.Store;
+
+/** Area 9's screen steps: log in on the login screen, tap, type, follow the started screens. */
+final class WalletScreens {
+
+    private WalletScreens() {
+    }
+
+    /** Logs in on LoginActivity; returns the MainActivity it starts (its home tab logs in to NIM). */
+    static Intent signIn(String phone) throws Exception {
+        Activity login = open(LoginActivity.class);
+        type(login, R.id.tv_phone, phone);
+        type(login, R.id.tv_password, "123456");
+        login.findViewById(R.id.sign_in_button).performClick();
+        AppRunner.idle(Duration.ZERO);
+        return AppRunner.nextStarted(login);
+    }
+
+    static Activity open(Class<? extends Activity> type) throws Exception {
+        return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks a view and opens the screen it starts, if any (else null). */
+    static Activity tap(Activity from, View view) throws Exception {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRunner.idle(Duration.ofMillis(1100));
+        Intent next = AppRunner.nextStarted(from);
+        return next == null ? null : AppRunner.launch(next);
+    }
+
+    /** The view showing the given text in the screen or its latest dialog. */
+    static View text(Activity activity, String text) {
+        Dialog dialog = dialog();
+        View found = dialog == null ? null : withText(dialog.getWindow().getDecorView(), text);
+        if (found == null) {
+            found = withText(activity.getWindow().getDecorView(), text);
+        }
+        assertNotNull("no view shows " + text, found);
+        return found;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types six digits on the pay password pad of the latest dialog. */
+    static void payPassword(Activity activity, String digits) {
+        for (char c : digits.toCharArray()) {
+            text(activity, String.valueOf(c)).performClick();
+        }
+        AppRunner.idle(Duration.ZERO);
+    }
+
+    /** Turns the wheel of the latest picker to the given row and confirms. */
+    static void pick(int row) {
+        View root = dialog().getWindow().getDecorView();
+        AppRunner.find(root, NumberPicker.class).setValue(row);
+        withText(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
+        AppRunner.idle(Duration.ZERO);
+    }
+
+    /** A view of the latest dialog. */
+    static View inDialog(int id) {
+        return dialog().findViewById(id);
+    }
+
+    /** The dialog shown last that is still showing. */
+    static Dialog dialog() {
+        Dialog top = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            top = d.isShowing() ? d : top;
+        }
+        return top;
+    }
+
+    /** The SMS code that the server sent to the phone. */
+    @SuppressWarnings("unchecked")
+    static String smsCode(String phone) throws Exception {
+        Field sms = Store.class.getDeclaredField("sms");
+        sms.setAccessible(true);
+        return ((Map<String, String>) sms.get(StandInServer.get().store)).get(phone);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static String shown(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String shown(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,181 @@
+package com.ly.paizhi.ui.dynamic;
+
+import static com.ly.paizhi.ui.dynamic.WalletScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ly.paizhi.AppRunner;
+import com.ly.paizhi.R;
+import com.ly.paizhi.ServerCase;
+import com.ly.paizhi.ui.dynamic.view.AddBankCardActivity;
+import com.ly.paizhi.ui.dynamic.view.BalanceActivity;
+import com.ly.paizhi.ui.dynamic.view.ChatActivity;
+import com.ly.paizhi.ui.dynamic.view.PersonalPageActivity;
+import com.ly.paizhi.ui.dynamic.view.PersonalSettingActivity;
+import com.netease.nim.uikit.api.SessionActivity;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Area 9 through its screens: the wallet, the pay password, the private-message settings and the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletScreensTest extends ServerCase {
+
+    /** M22–M25, M27–M30: bind a card, the withdrawal rules, withdraw 100, the balance, the detail, the records. */
+    @Test
+    public void bindACardAndWithdraw() throws Exception {
+        signIn("13800000001");
+        Activity balance = open(BalanceActivity.class);
+        assertEquals("120.50", shown(balance, R.id.tv_money));
+        Activity cards = tap(balance, text(balance, "我的银行卡"));
+        Activity add = tap(cards, cards.findViewById(R.id.iv_add));
+        text(add, "保存").performClick();
+        assertEquals("真实姓名不能为空！", toast());
+        type(add, R.id.et_cardholder, "李明");
+        type(add, R.id.et_bank_of_number, "6228480402564890018");
+        tap(add, add.findViewById(R.id.bank_of_deposit));
+        pick(1);
+        text(add, "保存").performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertTrue(add.isFinishing());
+        assertTrue(AppRunner.visibleTexts(open(AddBankCardActivity.class)).contains("中国工商银行"));
+
+        Activity cash = tap(balance, balance.findViewById(R.id.btn_withdraw_cash));
+        assertEquals("中国工商银行", shown(cash, R.id.tv_bank));
+        type(cash, R.id.edit, "99");
+        assertFalse(cash.findViewById(R.id.btn_information_note).isEnabled());
+        type(cash, R.id.edit, "121");
+        assertEquals("输入金额超过余额", shown(cash, R.id.tv_money_one));
+        assertFalse(cash.findViewById(R.id.btn_information_note).isEnabled());
+        type(cash, R.id.edit, "100");
+        tap(cash, cash.findViewById(R.id.btn_information_note));
+        payPassword(cash, "123455");
+        assertEquals("支付密码错误", toast());
+        text(cash, "删除").performClick();
+        Activity detail = tap(cash, text(cash, "6"));
+        assertTrue(AppRunner.visibleTexts(detail).contains("¥100.00"));
+        assertEquals("20.50", shown(open(BalanceActivity.class), R.id.tv_money));
+        Activity records = tap(cash, text(cash, "提现记录"));
+        assertTrue(AppRunner.visibleTexts(records).contains("+100.00"));
+    }
+
+    /** M26. */
+    @Test
+    public void unbindTheCard() throws Exception {
+        signIn("13800000003");
+        Activity cards = open(AddBankCardActivity.class);
+        Activity card = tap(cards, cards.findViewById(R.id.rl_bank));
+        tap(card, card.findViewById(R.id.btn_information_note));
+        tap(card, inDialog(R.id.tv_confirm));
+        assertTrue(card.isFinishing());
+        assertFalse(AppRunner.visibleTexts(open(AddBankCardActivity.class)).contains("中国工商银行"));
+    }
+
+    /** C45, C48, C47: the forgotten pay password is reset with an SMS code, then set and changed. */
+    @Test
+    public void resetSetAndChangeThePayPassword() throws Exception {
+        signIn("13800000001");
+        Activity page = page("1");
+        Activity settings = tap(page, page.findViewById(R.id.iv_menu));
+        Activity forgot = tap(settings, settings.findViewById(R.id.tv_forget_password));
+        type(forgot, R.id.et_confirm_password, "13800000002");
+        tap(forgot, forgot.findViewById(R.id.btn_information_note));
+        assertEquals("手机号输入错误", toast());
+        type(forgot, R.id.et_confirm_password, "13800000001");
+        tap(forgot, forgot.findViewById(R.id.btn_information_note));
+        type(forgot, R.id.edit_code, smsCode("13800000001"));
+        Activity set = tap(forgot, forgot.findViewById(R.id.btn_information_note));
+        assertEquals("请设置支付密码", shown(set, R.id.tv_content));
+        grid(set, "654321", "654321");
+        tap(set, set.findViewById(R.id.btn_information_note));
+        assertTrue(set.isFinishing());
+
+        settings = open(PersonalSettingActivity.class);
+        Activity change = tap(settings, settings.findViewById(R.id.tv_Modify_password));
+        assertEquals("修改密码", shown(change, R.id.tv_content));
+        grid(change, "654321", "111111", "111111");
+        tap(change, change.findViewById(R.id.btn_information_note));
+        assertTrue(change.isFinishing());
+    }
+
+    /** C43, C44, C46: paid messages on, a fee of 8.5, which a user with 8.00 can't pay. */
+    @Test
+    public void chargeForMessages() throws Exception {
+        signIn("13800000001");
+        Activity settings = open(PersonalSettingActivity.class);
+        assertFalse(AppRunner.visibleTexts(settings).contains("设置付费金额"));
+        settings.findViewById(R.id.drawableSwitch).performClick();
+        Activity fee = tap(settings, text(settings, "确定"));
+        type(fee, R.id.edit, "8.5");
+        tap(fee, fee.findViewById(R.id.btn_information_note));
+        assertTrue(fee.isFinishing());
+
+        signIn("13800000002");
+        Activity page = page("1");
+        tap(page, page.findViewById(R.id.btn_private_letter));
+        assertEquals("¥ 8.5 ", shown(dialog(), R.id.tv_money));
+        assertEquals("余额不足", shown(dialog(), R.id.btn_confirm_payment));
+        assertFalse(inDialog(R.id.btn_confirm_payment).isEnabled());
+    }
+
+    /** C32, X2, M31: Alipay ends unpaid; the balance pays the fee and opens the chat. */
+    @Test
+    public void payToChat() throws Exception {
+        AppRunner.launch(signIn("13800000001"));
+        Activity page = page("3");
+        tap(page, page.findViewById(R.id.btn_private_letter));
+        assertEquals("¥ 5.0 ", shown(dialog(), R.id.tv_money));
+        tap(page, inDialog(R.id.tv_change));
+        tap(page, inDialog(R.id.ll_aLiPay));
+        assertNull(tap(page, inDialog(R.id.btn_confirm_payment)));
+        assertEquals("用户中途取消", toast());
+
+        tap(page, inDialog(R.id.tv_change));
+        tap(page, inDialog(R.id.ll_balance));
+        tap(page, inDialog(R.id.btn_confirm_payment));
+        Activity chat = null;
+        for (char c : "123456".toCharArray()) {
+            chat = tap(page, text(page, String.valueOf(c)));
+        }
+        assertTrue(chat instanceof SessionActivity);
+        Activity balance = open(BalanceActivity.class);
+        assertEquals("115.50", shown(balance, R.id.tv_money));
+        Activity records = tap(balance, text(balance, "收支记录"));
+        List<String> texts = AppRunner.visibleTexts(records);
+        assertEquals(2, Collections.frequency(texts, "-5.00"));
+    }
+
+    /** C31, X2, C49: a free user's chat opens; the orphan chat page opens by name. */
+    @Test
+    public void chatWithAFreeUser() throws Exception {
+        AppRunner.launch(signIn("13800000003"));
+        Activity page = page("1");
+        Activity chat = tap(page, page.findViewById(R.id.btn_private_letter));
+        assertTrue(AppRunner.visibleTexts(chat).get(0).startsWith("与 pz1 的聊天"));
+        assertFalse(open(ChatActivity.class).isFinishing());
+    }
+
+    private static void grid(Activity activity, String... entries) {
+        EditText digits = AppRunner.find(activity.findViewById(R.id.pswView), EditText.class);
+        for (String entry : entries) {
+            digits.setText(entry);
+        }
+    }
+
+    private static Activity page(String userId) throws Exception {
+        return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class)
+                .putExtra("user_id", userId));
+    }
+}
