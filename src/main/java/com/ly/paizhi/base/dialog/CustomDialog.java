@@ -83,6 +83,7 @@ public class CustomDialog extends Dialog {
         private boolean cancelTouchOutside;
         private final SparseArray<CharSequence> texts = new SparseArray<>();
         private final SparseArray<Integer> images = new SparseArray<>();
+        private CustomDialog built;
 
         public Builder(Context context) {
             this.context = context;
@@ -211,8 +212,12 @@ public class CustomDialog extends Dialog {
             return setContentView(layoutRes);
         }
 
+        /** Also changes the text of the dialog already built from this builder. */
         public Builder setText(int viewId, String text) {
             texts.put(viewId, text);
+            if (built != null) {
+                ((TextView) built.getView(viewId)).setText(text);
+            }
             return this;
         }
 
@@ -222,7 +227,8 @@ public class CustomDialog extends Dialog {
         }
 
         public CustomDialog build() {
-            return new CustomDialog(this);
+            built = new CustomDialog(this);
+            return built;
         }
 
         public CustomDialog create() {

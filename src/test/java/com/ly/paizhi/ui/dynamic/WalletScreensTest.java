@@ -139,6 +139,7 @@ public class WalletScreensTest extends ServerCase {
         assertEquals("¥ 5.0 ", shown(dialog(), R.id.tv_money));
         tap(page, inDialog(R.id.tv_change));
         tap(page, inDialog(R.id.ll_aLiPay));
+        assertEquals("使用支付宝支付", shown(dialog(), R.id.tv_content_2));
         assertNull(tap(page, inDialog(R.id.btn_confirm_payment)));
         assertEquals("用户中途取消", toast());
 
