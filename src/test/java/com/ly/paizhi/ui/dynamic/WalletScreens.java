@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
+import com.ly.paizhi.app.PaiZhiWApplication;
 import com.ly.paizhi.ui.login.view.LoginActivity;
 
 import java.lang.reflect.Field;
@@ -35,6 +36,7 @@ final class WalletScreens {
 
     /** Logs in on LoginActivity; returns the MainActivity it starts (its home tab logs in to NIM). */
     static Intent signIn(String phone) throws Exception {
+        PaiZhiWApplication.logEnabled = false; // as in a freshly started app
         Activity login = open(LoginActivity.class);
         type(login, R.id.tv_phone, phone);
         type(login, R.id.tv_password, "123456");
@@ -124,6 +126,14 @@ final class WalletScreens {
         Field sms = Store.class.getDeclaredField("sms");
         sms.setAccessible(true);
         return ((Map<String, String>) sms.get(StandInServer.get().store)).get(phone);
+    }
+
+    /** Types each entry into the six-cell password grid of the screen. */
+    static void grid(Activity activity, String... entries) {
+        EditText digits = AppRunner.find(activity.findViewById(R.id.pswView), EditText.class);
+        for (String entry : entries) {
+            digits.setText(entry);
+        }
     }
 
     static String toast() {

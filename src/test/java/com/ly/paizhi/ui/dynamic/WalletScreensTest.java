@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
@@ -164,15 +163,8 @@ public class WalletScreensTest extends ServerCase {
         AppRunner.launch(signIn("13800000003"));
         Activity page = page("1");
         Activity chat = tap(page, page.findViewById(R.id.btn_private_letter));
-        assertTrue(AppRunner.visibleTexts(chat).get(0).startsWith("与 pz1 的聊天"));
+        assertEquals("与 pz1 的聊天\n我: pz3", AppRunner.visibleTexts(chat).get(0));
         assertFalse(open(ChatActivity.class).isFinishing());
-    }
-
-    private static void grid(Activity activity, String... entries) {
-        EditText digits = AppRunner.find(activity.findViewById(R.id.pswView), EditText.class);
-        for (String entry : entries) {
-            digits.setText(entry);
-        }
     }
 
     private static Activity page(String userId) throws Exception {

@@ -1,0 +1,114 @@
+package com.ly.paizhi.ui.dynamic;
+
+import static com.ly.paizhi.ui.dynamic.WalletScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ly.paizhi.AppRunner;
+import com.ly.paizhi.R;
+import com.ly.paizhi.ServerCase;
+import com.ly.paizhi.ui.dynamic.view.BalanceActivity;
+import com.ly.paizhi.ui.dynamic.view.ChangeMoneyActivity;
+import com.ly.paizhi.ui.dynamic.view.ForgotPasswordActivity;
+import com.ly.paizhi.ui.dynamic.view.ModifyPasswordActivity;
+import com.ly.paizhi.ui.dynamic.view.PersonalPageActivity;
+import com.ly.paizhi.ui.dynamic.view.PersonalSettingActivity;
+import com.ly.paizhi.ui.dynamic.view.WithdrawCashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The rules the wallet and pay-password screens rest on: amount input, refusals, the choices offered. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletRulesTest extends ServerCase {
+
+    /** At most 6 integer digits and 2 decimals; 全部提现 fills in the balance. */
+    @Test
+    public void amountsAreCutToSixDigitsAndTwoDecimals() throws Exception {
+        signIn("13800000001");
+        Activity balance = open(BalanceActivity.class);
+        Activity cash = tap(balance, balance.findViewById(R.id.btn_withdraw_cash));
+        type(cash, R.id.edit, "1234567");
+        assertEquals("123456", shown(cash, R.id.edit));
+        type(cash, R.id.edit, "12.345");
+        assertEquals("12.34", shown(cash, R.id.edit));
+        cash.findViewById(R.id.tv_money_two).performClick();
+        assertEquals("120.5", shown(cash, R.id.edit));
+        assertTrue(cash.findViewById(R.id.btn_information_note).isEnabled());
+
+        Activity fee = open(ChangeMoneyActivity.class);
+        type(fee, R.id.edit, "3.999");
+        assertEquals("3.99", shown(fee, R.id.edit));
+    }
+
+    /** M27: without a bank card the withdrawal goes to the Alipay account, and no other choice opens. */
+    @Test
+    public void withoutACardOnlyAlipayIsOffered() throws Exception {
+        signIn("13800000001");
+        Activity cash = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), WithdrawCashActivity.class)
+                .putExtra("money", 120.5));
+        assertEquals("支付宝", shown(cash, R.id.tv_bank));
+        assertEquals("13800000001", shown(cash, R.id.tv_number));
+        assertFalse(cash.findViewById(R.id.rl_bank).isEnabled());
+    }
+
+    /** A mismatched confirmation sends nothing; a wrong old password or SMS code is refused. */
+    @Test
+    public void payPasswordRefusals() throws Exception {
+        signIn("13800000001");
+        Activity set = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ModifyPasswordActivity.class)
+                .putExtra("isPassword", 0));
+        grid(set, "111111", "222222");
+        set.findViewById(R.id.btn_information_note).performClick();
+        AppRunner.idle(java.time.Duration.ZERO);
+        assertFalse(set.isFinishing());
+
+        Activity change = tap(open(PersonalSettingActivity.class), text(open(PersonalSettingActivity.class), "修改支付密码"));
+        grid(change, "000000", "111111", "111111");
+        tap(change, change.findViewById(R.id.btn_information_note));
+        assertEquals("原支付密码错误", toast());
+        assertFalse(change.isFinishing());
+
+        Activity forgot = open(ForgotPasswordActivity.class);
+        type(forgot, R.id.et_confirm_password, "13800000001");
+        tap(forgot, forgot.findViewById(R.id.btn_information_note));
+        type(forgot, R.id.edit_code, "0000".equals(smsCode("13800000001")) ? "0001" : "0000");
+        assertNull(tap(forgot, forgot.findViewById(R.id.btn_information_note)));
+        assertEquals("验证码错误", toast());
+    }
+
+    /** C32: a wrong pay password opens no chat and takes nothing. */
+    @Test
+    public void aWrongPayPasswordOpensNoChat() throws Exception {
+        AppRunner.launch(signIn("13800000001"));
+        Activity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class)
+                .putExtra("user_id", "3"));
+        tap(page, page.findViewById(R.id.btn_private_letter));
+        tap(page, inDialog(R.id.btn_confirm_payment));
+        Activity chat = null;
+        for (char c : "654321".toCharArray()) {
+            chat = tap(page, text(page, String.valueOf(c)));
+        }
+        assertNull(chat);
+        assertEquals("支付密码错误", toast());
+        assertEquals("120.50", shown(open(BalanceActivity.class), R.id.tv_money));
+    }
+
+    /** C44: declining to set a fee turns paid messages off again. */
+    @Test
+    public void decliningTheFeeTurnsPaidMessagesOff() throws Exception {
+        signIn("13800000001");
+        Activity settings = open(PersonalSettingActivity.class);
+        settings.findViewById(R.id.drawableSwitch).performClick();
+        tap(settings, text(settings, "取消"));
+        Activity again = open(PersonalSettingActivity.class);
+        assertFalse(((com.ly.paizhi.view.SwitchButton) again.findViewById(R.id.drawableSwitch)).isSwitchOn());
+    }
+}
