@@ -21,7 +21,6 @@ import com.netease.nim.uikit.api.SessionActivity;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +57,8 @@ public class WalletScreensTest extends ServerCase {
         type(cash, R.id.edit, "121");
         assertEquals("输入金额超过余额", shown(cash, R.id.tv_money_one));
         assertFalse(cash.findViewById(R.id.btn_information_note).isEnabled());
+        Activity records = tap(cash, text(cash, "提现记录"));
+        assertFalse(AppRunner.visibleTexts(records).contains("+100.00"));
         type(cash, R.id.edit, "100");
         tap(cash, cash.findViewById(R.id.btn_information_note));
         payPassword(cash, "123455");
@@ -66,7 +67,7 @@ public class WalletScreensTest extends ServerCase {
         Activity detail = tap(cash, text(cash, "6"));
         assertTrue(AppRunner.visibleTexts(detail).contains("¥100.00"));
         assertEquals("20.50", shown(open(BalanceActivity.class), R.id.tv_money));
-        Activity records = tap(cash, text(cash, "提现记录"));
+        pullDown(records);
         assertTrue(AppRunner.visibleTexts(records).contains("+100.00"));
     }
 
@@ -133,6 +134,9 @@ public class WalletScreensTest extends ServerCase {
     @Test
     public void payToChat() throws Exception {
         AppRunner.launch(signIn("13800000001"));
+        Activity balance = open(BalanceActivity.class);
+        Activity records = tap(balance, text(balance, "收支记录"));
+        assertEquals(1, Collections.frequency(AppRunner.visibleTexts(records), "-5.00"));
         Activity page = page("3");
         tap(page, page.findViewById(R.id.btn_private_letter));
         assertEquals("¥ 5.0 ", shown(dialog(), R.id.tv_money));
@@ -150,11 +154,9 @@ public class WalletScreensTest extends ServerCase {
             chat = tap(page, text(page, String.valueOf(c)));
         }
         assertTrue(chat instanceof SessionActivity);
-        Activity balance = open(BalanceActivity.class);
-        assertEquals("115.50", shown(balance, R.id.tv_money));
-        Activity records = tap(balance, text(balance, "收支记录"));
-        List<String> texts = AppRunner.visibleTexts(records);
-        assertEquals(2, Collections.frequency(texts, "-5.00"));
+        assertEquals("115.50", shown(open(BalanceActivity.class), R.id.tv_money));
+        pullDown(records);
+        assertEquals(2, Collections.frequency(AppRunner.visibleTexts(records), "-5.00"));
     }
 
     /** C31, X2, C49: a free user's chat opens; the orphan chat page opens by name. */
