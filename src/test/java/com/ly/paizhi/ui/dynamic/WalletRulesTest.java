@@ -70,7 +70,8 @@ public class WalletRulesTest extends ServerCase {
         AppRunner.idle(java.time.Duration.ZERO);
         assertFalse(set.isFinishing());
 
-        Activity change = tap(open(PersonalSettingActivity.class), text(open(PersonalSettingActivity.class), "修改支付密码"));
+        Activity settings = open(PersonalSettingActivity.class);
+        Activity change = tap(settings, settings.findViewById(R.id.tv_Modify_password));
         grid(change, "000000", "111111", "111111");
         tap(change, change.findViewById(R.id.btn_information_note));
         assertEquals("原支付密码错误", toast());

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
 import com.ly.paizhi.app.PaiZhiWApplication;
@@ -49,6 +51,13 @@ final class WalletScreens {
 
     static Activity open(Class<? extends Activity> type) throws Exception {
         return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The screen comes back to the front, as when the one above it finishes. */
+    static Activity resume(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        AppRunner.idle(Duration.ZERO);
+        return activity;
     }
 
     static void type(Activity activity, int id, String text) {

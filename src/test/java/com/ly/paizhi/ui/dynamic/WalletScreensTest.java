@@ -21,6 +21,7 @@ import com.netease.nim.uikit.api.SessionActivity;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +49,7 @@ public class WalletScreensTest extends ServerCase {
         text(add, "保存").performClick();
         AppRunner.idle(Duration.ZERO);
         assertTrue(add.isFinishing());
-        assertTrue(AppRunner.visibleTexts(open(AddBankCardActivity.class)).contains("中国工商银行"));
+        assertTrue(AppRunner.visibleTexts(resume(cards)).contains("中国工商银行"));
 
         Activity cash = tap(balance, balance.findViewById(R.id.btn_withdraw_cash));
         assertEquals("中国工商银行", shown(cash, R.id.tv_bank));
@@ -68,7 +69,8 @@ public class WalletScreensTest extends ServerCase {
         assertTrue(AppRunner.visibleTexts(detail).contains("¥100.00"));
         assertEquals("20.50", shown(open(BalanceActivity.class), R.id.tv_money));
         pullDown(records);
-        assertTrue(AppRunner.visibleTexts(records).contains("+100.00"));
+        Activity one = tap(records, text(records, "+100.00"));
+        assertEquals(lastText(detail), lastText(one)); // the same order number
     }
 
     /** M26. */
@@ -80,7 +82,7 @@ public class WalletScreensTest extends ServerCase {
         tap(card, card.findViewById(R.id.btn_information_note));
         tap(card, inDialog(R.id.tv_confirm));
         assertTrue(card.isFinishing());
-        assertFalse(AppRunner.visibleTexts(open(AddBankCardActivity.class)).contains("中国工商银行"));
+        assertFalse(AppRunner.visibleTexts(resume(cards)).contains("中国工商银行"));
     }
 
     /** C45, C48, C47: the forgotten pay password is reset with an SMS code, then set and changed. */
@@ -102,8 +104,7 @@ public class WalletScreensTest extends ServerCase {
         tap(set, set.findViewById(R.id.btn_information_note));
         assertTrue(set.isFinishing());
 
-        settings = open(PersonalSettingActivity.class);
-        Activity change = tap(settings, settings.findViewById(R.id.tv_Modify_password));
+        Activity change = tap(resume(settings), settings.findViewById(R.id.tv_Modify_password));
         assertEquals("修改密码", shown(change, R.id.tv_content));
         grid(change, "654321", "111111", "111111");
         tap(change, change.findViewById(R.id.btn_information_note));
@@ -167,6 +168,11 @@ public class WalletScreensTest extends ServerCase {
         Activity chat = tap(page, page.findViewById(R.id.btn_private_letter));
         assertEquals("与 pz1 的聊天\n我: pz3", AppRunner.visibleTexts(chat).get(0));
         assertFalse(open(ChatActivity.class).isFinishing());
+    }
+
+    private static String lastText(Activity activity) {
+        List<String> texts = AppRunner.visibleTexts(activity);
+        return texts.get(texts.size() - 1);
     }
 
     private static Activity page(String userId) throws Exception {
