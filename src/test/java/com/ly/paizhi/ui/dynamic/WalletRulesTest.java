@@ -85,7 +85,7 @@ public class WalletRulesTest extends ServerCase {
         assertEquals("验证码错误", toast());
     }
 
-    /** C32: a wrong pay password opens no chat and takes nothing. */
+    /** C32: a wrong pay password opens no chat and takes nothing; the forgotten password can be reset from there. */
     @Test
     public void aWrongPayPasswordOpensNoChat() throws Exception {
         AppRunner.launch(signIn("13800000001"));
@@ -99,6 +99,7 @@ public class WalletRulesTest extends ServerCase {
         }
         assertNull(chat);
         assertEquals("支付密码错误", toast());
+        assertTrue(tap(page, text(page, "忘记密码？")) instanceof ForgotPasswordActivity);
         assertEquals("120.50", shown(open(BalanceActivity.class), R.id.tv_money));
     }
 
