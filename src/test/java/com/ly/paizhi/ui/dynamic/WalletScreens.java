@@ -70,7 +70,7 @@ final class WalletScreens {
             view = (View) view.getParent();
         }
         view.performClick();
-        AppRunner.idle(Duration.ofMillis(1100));
+        AppRunner.idle(Duration.ofMillis(1100)); // past the 1 s debounce of the pay button
         Intent next = AppRunner.nextStarted(from);
         return next == null ? null : AppRunner.launch(next);
     }

@@ -35,8 +35,9 @@ public class WalletScreensTest extends ServerCase {
     /** M22–M25, M27–M30: bind a card, the withdrawal rules, withdraw 100, the balance, the detail, the records. */
     @Test
     public void bindACardAndWithdraw() throws Exception {
-        signIn("13800000001");
-        Activity balance = open(BalanceActivity.class);
+        Activity main = AppRunner.launch(signIn("13800000001"));
+        tap(main, text(main, "我的"));
+        Activity balance = tap(main, text(main, "我的钱包"));
         assertEquals("120.50", shown(balance, R.id.tv_money));
         Activity cards = tap(balance, text(balance, "我的银行卡"));
         Activity add = tap(cards, cards.findViewById(R.id.iv_add));
@@ -88,8 +89,9 @@ public class WalletScreensTest extends ServerCase {
     /** C45, C48, C47: the forgotten pay password is reset with an SMS code, then set and changed. */
     @Test
     public void resetSetAndChangeThePayPassword() throws Exception {
-        signIn("13800000001");
-        Activity page = page("1");
+        Activity main = AppRunner.launch(signIn("13800000001"));
+        tap(main, text(main, "我的"));
+        Activity page = tap(main, main.findViewById(R.id.ll_check_menu));
         Activity settings = tap(page, page.findViewById(R.id.iv_menu));
         Activity forgot = tap(settings, settings.findViewById(R.id.tv_forget_password));
         type(forgot, R.id.et_confirm_password, "13800000002");
