@@ -20,6 +20,8 @@ import com.ly.paizhi.ui.dynamic.view.PersonalPageActivity;
 import com.ly.paizhi.ui.dynamic.view.PersonalSettingActivity;
 import com.ly.paizhi.ui.dynamic.view.WithdrawCashActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,6 +61,23 @@ public class WalletRulesTest extends ServerCase {
         assertFalse(cash.findViewById(R.id.rl_bank).isEnabled());
     }
 
+    /** M27–M28: with a card, the choice dialog switches the withdrawal to Alipay, which this user lacks. */
+    @Test
+    public void choosingAlipayWithdrawsThere() throws Exception {
+        signIn("13800000003");
+        Activity cash = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), WithdrawCashActivity.class)
+                .putExtra("money", 560.0));
+        assertEquals("中国工商银行", shown(cash, R.id.tv_bank));
+        tap(cash, cash.findViewById(R.id.rl_bank));
+        inDialog(R.id.radioButton_one).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertEquals("支付宝", shown(cash, R.id.tv_bank));
+        type(cash, R.id.edit, "100");
+        tap(cash, cash.findViewById(R.id.btn_information_note));
+        payPassword(cash, "123456");
+        assertEquals("未绑定支付宝账号", toast());
+    }
+
     /** A mismatched confirmation sends nothing; a wrong old password or SMS code is refused. */
     @Test
     public void payPasswordRefusals() throws Exception {
@@ -67,7 +86,7 @@ public class WalletRulesTest extends ServerCase {
                 .putExtra("isPassword", 0));
         grid(set, "111111", "222222");
         set.findViewById(R.id.btn_information_note).performClick();
-        AppRunner.idle(java.time.Duration.ZERO);
+        AppRunner.idle(Duration.ZERO);
         assertFalse(set.isFinishing());
 
         Activity settings = open(PersonalSettingActivity.class);
