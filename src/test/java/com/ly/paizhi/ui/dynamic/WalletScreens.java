@@ -1,6 +1,5 @@
 package com.ly.paizhi.ui.dynamic;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
