@@ -50,14 +50,28 @@ final class AccountRoutes implements StandInServer.Routes {
             u.addProperty("password", r.need("password", "请输入密码"));
             return Req.ok("密码已重置", null);
         });
+        // The account's own phone: a new password. Another phone (更换手机号): that number, once the
+        // code sent to it and the account's password are given.
         server.on("index/personalcenter/editPassword", r -> {
             JsonObject u = st.find("users", "user_id", r.s("user_id"));
-            if (u == null || !Store.str(u, "phone").equals(r.s("phone"))) {
-                throw r.fail("手机号与账号不符");
+            if (u == null) {
+                throw r.fail("账号不存在");
+            }
+            String phone = r.need("phone", "请输入手机号");
+            boolean own = Store.str(u, "phone").equals(phone);
+            if (!own && st.find("users", "phone", phone) != null) {
+                throw r.fail("该手机号已注册");
             }
             code(r, st);
-            u.addProperty("password", r.need("password", "请输入密码"));
-            return Req.ok("密码已修改", null);
+            if (own) {
+                u.addProperty("password", r.need("password", "请输入密码"));
+                return Req.ok("密码已修改", null);
+            }
+            if (!r.s("password").equalsIgnoreCase(Store.str(u, "password"))) {
+                throw r.fail("密码错误");
+            }
+            u.addProperty("phone", phone);
+            return Req.ok("手机号已更换", null);
         });
     }
 

@@ -107,16 +107,18 @@ final class MineRoutes implements StandInServer.Routes {
             return Req.ok(d);
         });
         server.on("index/personalcenter/settlement", r -> {
-            JsonObject u = r.user();
-            for (JsonObject e : enrolls(u, 3)) {
+            long score = Math.round(r.d("score"));
+            if (score < 1 || score > 5) {
+                throw r.fail("请打分");
+            }
+            for (JsonObject e : enrolls(r.user(), 3)) {
                 JsonObject p = st.find("parts", "id", Store.num(e, "part_id"));
-                if (Store.num(e, "isbalance") == 0 && Store.str(p, "companyName").equals(r.s("companyName"))) {
-                    e.addProperty("isbalance", 1);
-                    u.addProperty("overage", money(Double.parseDouble(Store.str(u, "overage")) + r.d("companyMoney")));
-                    return Req.ok("结算成功", null);
+                if (Store.num(e, "score") == 0 && Store.str(p, "companyAccount").equals(r.s("companyAccount"))) {
+                    e.addProperty("score", score);
+                    return Req.ok("评价成功", null);
                 }
             }
-            throw r.fail("没有待结算的工资");
+            throw r.fail("没有待评价的工资结算");
         });
         server.on("index/personalcenter/entrust", r -> {
             JsonObject w = new JsonObject();

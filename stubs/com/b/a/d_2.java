@@ -35,7 +35,7 @@ public class d_2 {
 
     /** clearDiskCache, off the main thread */
     public void g() {
-        glide.clearDiskCache();
+        new Thread(glide::clearDiskCache).start();
     }
 
     /** RequestManager */

@@ -113,5 +113,5 @@ public interface UploadApiService {
     @POST("index/personalcenter/settlement")
     @FormUrlEncoded
     g_2<ApiResponse> fetchSettlement(@Field("user_id") String user_id, @Field("token") String token,
-                                     @Field("companyName") String companyName, @Field("companyMoney") String companyMoney);
+                                     @Field("score") String score, @Field("companyAccount") String companyAccount);
 }

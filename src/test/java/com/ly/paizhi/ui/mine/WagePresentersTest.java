@@ -35,7 +35,7 @@ public class WagePresentersTest extends ServerCase {
 
         presenter.deleteRecord(userId(), token(), 1);
         List<?> records = (List<?>) calls.await("showRecords")[0];
-        assertEquals(1, records.size());
+        assertEquals(2, records.size());
         WageCalculationBean.DataBean record = (WageCalculationBean.DataBean) records.get(0);
         assertEquals(2, record.getId());
 

@@ -1,0 +1,248 @@
+package com.ly.paizhi.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.ly.paizhi.AppRunner;
+import com.ly.paizhi.MainActivity;
+import com.ly.paizhi.R;
+import com.ly.paizhi.ServerCase;
+import com.ly.paizhi.ui.home.view.OfficeDetailsActivity;
+import com.ly.paizhi.ui.login.view.LoginActivity;
+import com.ly.paizhi.ui.login.view.UserAgreementActivity;
+import com.ly.paizhi.ui.mine.view.ChangePasswordActivity;
+import com.ly.paizhi.ui.mine.view.CompanyRegisterActivity;
+import com.ly.paizhi.ui.mine.view.SwitchIdentityActivity;
+import com.ly.paizhi.ui.mine.view.WageCalculationDetailsActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.Store;
+import standin.server.StandInServer;
+
+/** The mine area's jobs (M1–M21), from the login screen through the 我的 tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MineJobsTest extends ServerCase {
+
+    private static JsonObject enroll(int id) {
+        return StandInServer.get().store.find("enrolls", "id", id);
+    }
+
+    @Test
+    public void m1m2TheSummaryShowsThePhoneWithoutANameAndTheResumeWaitsForCertification() throws Exception {
+        Activity main = MineScreens.login("13800000002", "123456");
+        MineScreens.mineTab(main);
+        assertTrue(MineScreens.texts(main), MineScreens.texts(main).contains("13800000002"));
+
+        assertNull(MineScreens.tap(main, R.id.rl_my_resume));
+        assertEquals("请实名认证后再来查看简历！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void m4CustomerServiceOpensTheDialerWithTheNumber() throws Exception {
+        Activity main = MineScreens.login("13800000001", "123456");
+        MineScreens.mineTab(main);
+        MineScreens.menu(main, 5);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        Intent dial = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:000-00000000", dial.getDataString());
+    }
+
+    @Test
+    public void m6m7m8MyJobsAreListedByStateAndAWorkedJobsSwitchFlips() throws Exception {
+        Activity main = MineScreens.login("13800000001", "123456");
+        MineScreens.mineTab(main);
+        Activity jobs = MineScreens.menu(main, 0);
+
+        assertEquals("暂无报名信息~", MineScreens.page(jobs, 0));
+        assertTrue(MineScreens.page(jobs, 1).startsWith("超市饮料促销员"));
+        assertTrue(MineScreens.page(jobs, 3).startsWith("初中数学家教"));
+        assertTrue(MineScreens.page(jobs, 2).startsWith("咖啡店服务员"));
+        assertEquals(0, Store.num(enroll(2), "isopen"));
+        AppRunner.find(jobs.findViewById(R.id.drawableSwitch).getRootView(), com.ly.paizhi.view.SwitchView.class).performClick();
+        AppRunner.idle(Duration.ofSeconds(1));
+        assertEquals(1, Store.num(enroll(2), "isopen"));
+    }
+
+    @Test
+    public void m8AJobAppliedForShowsUnderRegistered() throws Exception {
+        Activity main = MineScreens.login("13800000002", "123456");
+        MineScreens.mineTab(main);
+        Activity jobs = MineScreens.menu(main, 0);
+
+        assertTrue(MineScreens.page(jobs, 0).startsWith("超市饮料促销员"));
+    }
+
+    @Test
+    public void m9ACollectedJobShowsInMyCollection() throws Exception {
+        Activity main = MineScreens.login("13800000001", "123456");
+        Activity details = AppRunner.launch(new Intent(main, OfficeDetailsActivity.class).putExtra("id", 4));
+        details.findViewById(R.id.iv_detail_Collection).performClick();
+        AppRunner.idle(Duration.ofSeconds(1));
+        MineScreens.mineTab(main);
+
+        String collection = MineScreens.texts(MineScreens.menu(main, 2));
+        assertTrue(collection, collection.contains("周末传单派发") && collection.contains("初中数学家教"));
+    }
+
+    @Test
+    public void m10MyAbilitiesListTheWorkedJobs() throws Exception {
+        Activity main = MineScreens.login("13800000001", "123456");
+        MineScreens.mineTab(main);
+
+        String abilities = MineScreens.texts(MineScreens.tap(main, R.id.rl_my_ability));
+        assertTrue(abilities, abilities.contains("咖啡店服务员|1|5"));
+    }
+
+    @Test
+    public void m11m12m13ASettlementIsRatedOnceAndThenOnlyShown() throws Exception {
+        Activity main = MineScreens.login("13800000001", "123456");
+        MineScreens.mineTab(main);
+        Activity wages = MineScreens.menu(main, 1);
+        assertTrue(MineScreens.texts(wages), MineScreens.texts(wages).contains("旅游展会讲解员"));
+        android.support.v7.widget.RecyclerView list = wages.findViewById(R.id.rv_wage_calaulation);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity detail = MineScreens.next(wages);
+        assertTrue(MineScreens.texts(detail), MineScreens.texts(detail).contains("1天"));
+
+        MineScreens.click(detail, R.id.btn_grade);
+        assertEquals("请打分", ShadowToast.getTextOfLatestToast());
+        ((SimpleRatingBar) detail.findViewById(R.id.ratingBar)).setRating(4);
+        detail.findViewById(R.id.btn_grade).performClick();
+        AppRunner.idle(Duration.ofSeconds(1));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+        assertEquals(4, Store.num(enroll(4), "score"));
+
+        Activity again = AppRunner.launch(new Intent(main, WageCalculationDetailsActivity.class).putExtra("id", 4));
+        AppRunner.idle(Duration.ofSeconds(1));
+        assertEquals(View.GONE, again.findViewById(R.id.btn_grade).getVisibility());
+    }
+
+    @Test
+    public void m14m15SettingsShowTheVersionAndClearTheCache() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.tmp"))) {
+            out.write(new byte[2048]);
+        }
+        Activity main = MineScreens.login("13800000001", "123456");
+        MineScreens.mineTab(main);
+        Activity settings = MineScreens.menu(main, 6);
+        TextView cache = settings.findViewById(R.id.tv_cache);
+        assertEquals("2.0KB", cache.getText().toString());
+        assertEquals("1.0", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
+
+        settings.findViewById(R.id.rl_cache).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppRunner.idle(Duration.ZERO);
+        assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.0B", cache.getText().toString());
+    }
+
+    @Test
+    public void m16m17m20AboutAndSwitchingIdentityOpenTheirScreens() throws Exception {
+        Activity main = MineScreens.login("13800000001", "123456");
+        MineScreens.mineTab(main);
+        Activity settings = MineScreens.menu(main, 6);
+        Activity about = MineScreens.tap(settings, R.id.rl_about);
+        assertEquals(UserAgreementActivity.class, about.getClass());
+        assertEquals(1, about.getIntent().getIntExtra("user", -1));
+
+        Activity identity = MineScreens.tap(settings, R.id.rl_change_name);
+        assertEquals(SwitchIdentityActivity.class, identity.getClass());
+        assertTrue(MineScreens.texts(identity).contains("个人用户"));
+        identity.findViewById(R.id.btn_switch_identity).performClick();
+        AppRunner.idle(Duration.ZERO);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_register).performClick();
+        assertEquals(CompanyRegisterActivity.class.getName(), MineScreens.started(identity).getComponent().getClassName());
+    }
+
+    @Test
+    public void m18TheNewPasswordLogsIn() throws Exception {
+        Activity main = MineScreens.login("13800000001", "123456");
+        MineScreens.mineTab(main);
+        Activity change = MineScreens.tap(MineScreens.menu(main, 6), R.id.rl_change_password);
+        assertEquals(ChangePasswordActivity.class, change.getClass());
+        String code = MineScreens.smsCode(change, R.id.btn_get_code, "13800000001");
+        ((TextView) change.findViewById(R.id.edit_code)).setText("12");
+        ((TextView) change.findViewById(R.id.edit_password)).setText("654321");
+        MineScreens.click(change, R.id.register_button);
+        assertEquals("请输入验证码！", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) change.findViewById(R.id.edit_code)).setText(code);
+        change.findViewById(R.id.register_button).performClick();
+        AppRunner.idle(Duration.ofSeconds(1));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class, MineScreens.login("13800000001", "123456").getClass());
+        assertEquals(MainActivity.class, MineScreens.login("13800000001", "654321").getClass());
+    }
+
+    @Test
+    public void m18TheNewPhoneLogsIn() throws Exception {
+        Activity main = MineScreens.login("13800000002", "123456");
+        MineScreens.mineTab(main);
+        Activity change = MineScreens.tap(MineScreens.menu(main, 6), R.id.rl_change_phone);
+        ((TextView) change.findViewById(R.id.edit_phone)).setText("13900000009");
+        String code = MineScreens.smsCode(change, R.id.btn_get_code, "13900000009");
+        ((TextView) change.findViewById(R.id.edit_code)).setText(code);
+        ((TextView) change.findViewById(R.id.edit_password)).setText("123456");
+        change.findViewById(R.id.register_button).performClick();
+        AppRunner.idle(Duration.ofSeconds(1));
+
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900000009", SPUtils.getInstance().getString("phone"));
+        assertEquals(MainActivity.class, MineScreens.login("13900000009", "123456").getClass());
+    }
+
+    @Test
+    public void m19LoggingOutClearsTheAccountAndOpensTheLogin() throws Exception {
+        Activity main = MineScreens.login("13800000001", "123456");
+        MineScreens.mineTab(main);
+        Activity settings = MineScreens.menu(main, 6);
+
+        Activity login = MineScreens.tap(settings, R.id.btn_information_note);
+        assertEquals(LoginActivity.class, login.getClass());
+        assertEquals("", SPUtils.getInstance().getString("user_id"));
+        assertFalse(SPUtils.getInstance().getBoolean("FirstInstall", true));
+        assertTrue(main.isFinishing() && settings.isFinishing());
+    }
+
+    @Test
+    public void m21FeedbackIsSentOnlyWithText() throws Exception {
+        Activity main = MineScreens.login("13800000001", "123456");
+        MineScreens.mineTab(main);
+        Activity feedback = MineScreens.menu(main, 7);
+        MineScreens.click(feedback, R.id.btn_information_note);
+        assertFalse(feedback.isFinishing());
+
+        ((TextView) feedback.findViewById(R.id.et_information_note)).setText("列表能按距离排序吗");
+        feedback.findViewById(R.id.btn_information_note).performClick();
+        AppRunner.idle(Duration.ofSeconds(1));
+        assertTrue(feedback.isFinishing());
+        assertEquals("列表能按距离排序吗", Store.str(StandInServer.get().store.table("feedbacks").get(0), "content"));
+    }
+}
