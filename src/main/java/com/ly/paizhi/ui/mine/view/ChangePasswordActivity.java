@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.mine.view;
 
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -66,7 +67,12 @@ public class ChangePasswordActivity extends BaseActivity implements SettingContr
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         editPhone.setText(SPUtils.getInstance().getString("phone"));
-        editPassword.setHint("请输入新密码");
+        hint(R.id.til_password, "请输入新密码");
+    }
+
+    /** The floating hint of a field is its TextInputLayout's. */
+    protected void hint(int layoutId, String text) {
+        ((TextInputLayout) findViewById(layoutId)).setHint(text);
     }
 
     protected String getScreenTitle() {
