@@ -62,13 +62,13 @@ final class AccountRoutes implements StandInServer.Routes {
             if (!own && st.find("users", "phone", phone) != null) {
                 throw r.fail("该手机号已注册");
             }
+            if (!own && !r.s("password").equalsIgnoreCase(Store.str(u, "password"))) {
+                throw r.fail("密码错误");
+            }
             code(r, st);
             if (own) {
                 u.addProperty("password", r.need("password", "请输入密码"));
                 return Req.ok("密码已修改", null);
-            }
-            if (!r.s("password").equalsIgnoreCase(Store.str(u, "password"))) {
-                throw r.fail("密码错误");
             }
             u.addProperty("phone", phone);
             return Req.ok("手机号已更换", null);

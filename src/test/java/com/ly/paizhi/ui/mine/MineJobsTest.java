@@ -18,7 +18,9 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.MainActivity;
 import com.ly.paizhi.R;
+import com.ly.paizhi.app.PaiZhiWApplication;
 import com.ly.paizhi.ServerCase;
+import com.ly.paizhi.ui.dynamic.view.ContactsActivity;
 import com.ly.paizhi.ui.home.view.OfficeDetailsActivity;
 import com.ly.paizhi.ui.login.view.LoginActivity;
 import com.ly.paizhi.ui.login.view.UserAgreementActivity;
@@ -209,6 +211,11 @@ public class MineJobsTest extends ServerCase {
         ((TextView) change.findViewById(R.id.edit_phone)).setText("13900000009");
         String code = MineScreens.smsCode(change, R.id.btn_get_code, "13900000009");
         ((TextView) change.findViewById(R.id.edit_code)).setText(code);
+        ((TextView) change.findViewById(R.id.edit_password)).setText("654321");
+        MineScreens.click(change, R.id.register_button);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000002", SPUtils.getInstance().getString("phone"));
+
         ((TextView) change.findViewById(R.id.edit_password)).setText("123456");
         change.findViewById(R.id.register_button).performClick();
         AppRunner.idle(Duration.ofSeconds(1));
@@ -219,12 +226,14 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m19LoggingOutClearsTheAccountAndOpensTheLogin() throws Exception {
+    public void m3m19ChatOpensWhileLoggedInAndLoggingOutClearsTheAccount() throws Exception {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
+        assertEquals(ContactsActivity.class, MineScreens.menu(main, 4).getClass());
         Activity settings = MineScreens.menu(main, 6);
 
         Activity login = MineScreens.tap(settings, R.id.btn_information_note);
+        assertFalse(PaiZhiWApplication.logEnabled);
         assertEquals(LoginActivity.class, login.getClass());
         assertEquals("", SPUtils.getInstance().getString("user_id"));
         assertFalse(SPUtils.getInstance().getBoolean("FirstInstall", true));
