@@ -87,7 +87,7 @@ public class MineJobsTest extends ServerCase {
         assertTrue(MineScreens.page(jobs, 2).startsWith("咖啡店服务员"));
         assertEquals(0, Store.num(enroll(2), "isopen"));
         AppRunner.find(jobs.findViewById(R.id.drawableSwitch).getRootView(), com.ly.paizhi.view.SwitchView.class).performClick();
-        AppRunner.idle(Duration.ofSeconds(1));
+        MineScreens.until(() -> Store.num(enroll(2), "isopen") == 1);
         assertEquals(1, Store.num(enroll(2), "isopen"));
     }
 
@@ -105,7 +105,7 @@ public class MineJobsTest extends ServerCase {
         Activity main = MineScreens.login("13800000001", "123456");
         Activity details = AppRunner.launch(new Intent(main, OfficeDetailsActivity.class).putExtra("id", 4));
         details.findViewById(R.id.iv_detail_Collection).performClick();
-        AppRunner.idle(Duration.ofSeconds(1));
+        MineScreens.until(() -> StandInServer.get().store.where("collects", "part_id", 4).size() == 1);
         MineScreens.mineTab(main);
 
         String collection = MineScreens.texts(MineScreens.menu(main, 2));
@@ -136,7 +136,7 @@ public class MineJobsTest extends ServerCase {
         assertEquals("请打分", ShadowToast.getTextOfLatestToast());
         ((SimpleRatingBar) detail.findViewById(R.id.ratingBar)).setRating(4);
         detail.findViewById(R.id.btn_grade).performClick();
-        AppRunner.idle(Duration.ofSeconds(1));
+        MineScreens.until(detail::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         assertEquals(4, Store.num(enroll(4), "score"));
@@ -197,7 +197,7 @@ public class MineJobsTest extends ServerCase {
 
         ((TextView) change.findViewById(R.id.edit_code)).setText(code);
         change.findViewById(R.id.register_button).performClick();
-        AppRunner.idle(Duration.ofSeconds(1));
+        MineScreens.until(change::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class, MineScreens.login("13800000001", "123456").getClass());
         assertEquals(MainActivity.class, MineScreens.login("13800000001", "654321").getClass());
@@ -213,12 +213,13 @@ public class MineJobsTest extends ServerCase {
         ((TextView) change.findViewById(R.id.edit_code)).setText(code);
         ((TextView) change.findViewById(R.id.edit_password)).setText("654321");
         MineScreens.click(change, R.id.register_button);
+        MineScreens.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("13800000002", SPUtils.getInstance().getString("phone"));
 
         ((TextView) change.findViewById(R.id.edit_password)).setText("123456");
         change.findViewById(R.id.register_button).performClick();
-        AppRunner.idle(Duration.ofSeconds(1));
+        MineScreens.until(change::isFinishing);
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13900000009", SPUtils.getInstance().getString("phone"));
@@ -250,7 +251,7 @@ public class MineJobsTest extends ServerCase {
 
         ((TextView) feedback.findViewById(R.id.et_information_note)).setText("列表能按距离排序吗");
         feedback.findViewById(R.id.btn_information_note).performClick();
-        AppRunner.idle(Duration.ofSeconds(1));
+        MineScreens.until(feedback::isFinishing);
         assertTrue(feedback.isFinishing());
         assertEquals("列表能按距离排序吗", Store.str(StandInServer.get().store.table("feedbacks").get(0), "content"));
     }

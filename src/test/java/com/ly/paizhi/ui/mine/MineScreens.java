@@ -19,6 +19,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,6 +53,13 @@ final class MineScreens {
         BaseItemLayout items = main.findViewById(R.id.bil_item);
         ((ViewGroup) items).getChildAt(position).performClick();
         return next(main);
+    }
+
+    /** Lets the looper run until the server's answer has done what is awaited (at most ~10 s). */
+    static void until(BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            AppRunner.idle(Duration.ZERO);
+        }
     }
 
     /** Taps a view and lets the screen answer (ButterKnife takes the next tap only after that). */
