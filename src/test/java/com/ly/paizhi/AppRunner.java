@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,6 +76,59 @@ public final class AppRunner {
                 Thread.currentThread().interrupt();
             }
             looper.idle();
+        }
+    }
+
+    /** How long a test waits for a result that comes from the server or another thread. */
+    public static final Duration DEADLINE = Duration.ofSeconds(20);
+
+    /**
+     * Runs the main looper and polls until the condition holds (an answer of the server, work on another
+     * thread), for at most DEADLINE. Returns whether it held.
+     */
+    public static boolean until(BooleanSupplier done) {
+        long end = System.nanoTime() + DEADLINE.toNanos();
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (System.nanoTime() > end) {
+                return false;
+            }
+            pause();
+        }
+    }
+
+    /** Runs the main looper and repeats the check until it passes; past DEADLINE its last failure stands. */
+    public static void eventually(Runnable check) {
+        long end = System.nanoTime() + DEADLINE.toNanos();
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                check.run();
+                return;
+            } catch (AssertionError | RuntimeException e) {
+                if (System.nanoTime() > end) {
+                    throw e;
+                }
+            }
+            pause();
+        }
+    }
+
+    /** The activity that the given one asked the system to start, waited for until DEADLINE; else null. */
+    public static Intent awaitStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = nextStarted(from)) != null);
+        return next[0];
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -1,9 +1,6 @@
 package com.ly.paizhi;
 
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -42,24 +39,21 @@ public final class ViewCalls implements InvocationHandler {
 
     /** Waits for the next call of that name after the calls already taken, and returns its arguments. */
     public Object[] await(String name) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+        int[] at = {-1};
+        AppRunner.until(() -> {
             for (int i = taken; i < names.size(); i++) {
                 if (names.get(i).equals(name)) {
-                    taken = i + 1;
-                    return args.get(i);
+                    at[0] = i;
+                    return true;
                 }
             }
-            if (System.currentTimeMillis() > end) {
-                fail("no " + name + "; the view got " + names);
-            }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            return false;
+        });
+        if (at[0] < 0) {
+            fail("no " + name + "; the view got " + names);
         }
+        taken = at[0] + 1;
+        return args.get(at[0]);
     }
 
     private int taken;
