@@ -1,12 +1,11 @@
 package com.ly.paizhi.alipay;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.alipay.sdk.app.PayTask;
+import com.ly.paizhi.AppRunner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +35,7 @@ public class AliPayToolsTest {
         assertEquals("success 支付成功", pay(activity));
     }
 
-    private static String pay(Activity activity) throws InterruptedException {
+    private static String pay(Activity activity) {
         final List<String> outcome = new ArrayList<>();
         AliPayTools.aliPay(activity, "order", new OnRequestListener() {
             @Override
@@ -49,10 +48,7 @@ public class AliPayToolsTest {
                 outcome.add("error " + error);
             }
         });
-        for (int i = 0; i < 100 && outcome.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppRunner.until(() -> !outcome.isEmpty());
         return outcome.get(0);
     }
 }
