@@ -1,5 +1,7 @@
 package com.ly.paizhi.ui.home;
 
+import static com.ly.paizhi.AppRunner.eventually;
+import static com.ly.paizhi.AppRunner.until;
 import static com.ly.paizhi.ui.home.HomeScreens.click;
 import static com.ly.paizhi.ui.home.HomeScreens.tap;
 import static com.ly.paizhi.ui.home.HomeScreens.text;
@@ -62,41 +64,42 @@ public class ClockInTest {
         System.setProperty("amap.lng", String.valueOf(lng));
         main.findViewById(R.id.tv_Sign_in).performClick();
         ActivityController<SignInActivity> screen = Robolectric.buildActivity(SignInActivity.class,
-                AppRunner.nextStarted(main)).setup();
-        HomeScreens.settle();
+                AppRunner.awaitStarted(main)).setup();
+        TextView time = screen.get().findViewById(R.id.tv_Collection_time);
+        until(() -> time.length() > 0);
         // the first fix may come before the server's answer, which it then finds in no state;
         // a user comes back to the screen, and onResume locates again
         screen.pause().resume();
-        HomeScreens.settle();
         return screen.get();
     }
 
-    private static String prompt(Activity signIn, int id) {
-        return ((TextView) signIn.findViewById(id)).getText().toString();
+    /** Waits until the view shows the text (an answer of the server, a location fix). */
+    private static void shows(Activity screen, int id, String text) {
+        eventually(() -> assertEquals(text, ((TextView) screen.findViewById(id)).getText().toString()));
     }
 
     @Test
     public void theGatherPunchNeedsTodayAndFourHundredMetres() throws Exception {
         // the gather date 2018-04-01 is not today
         Activity signIn = signInAt(39.9087, 116.4600);
-        assertEquals("你不在打卡时间范围内", prompt(signIn, R.id.tv_sign_in_prompt_1));
+        shows(signIn, R.id.tv_sign_in_prompt_1, "你不在打卡时间范围内");
         assertFalse(signIn.findViewById(R.id.rl_Sign_in_collection).isEnabled());
         signIn.finish();
 
         store.find("parts", "id", 1).addProperty("gather_date", DateUtils.getCurrentDate());
         // 0.0045 degrees of latitude north: about 500 m away
         signIn = signInAt(39.9132, 116.4600);
-        assertEquals("你不在打卡范围内", prompt(signIn, R.id.tv_sign_in_prompt_1));
+        shows(signIn, R.id.tv_sign_in_prompt_1, "你不在打卡范围内");
         assertFalse(signIn.findViewById(R.id.rl_Sign_in_collection).isEnabled());
         signIn.finish();
 
         // about 300 m away: the punch is taken, and the work place sign-in comes next
-        signIn = signInAt(39.9114, 116.4600);
-        assertEquals("你以在打卡范围内", prompt(signIn, R.id.tv_sign_in_prompt_1));
-        click(signIn.findViewById(R.id.rl_Sign_in_collection));
-        assertEquals(1, Store.num(store.find("enrolls", "id", 1), "gather_sign"));
-        assertTrue(signIn.findViewById(R.id.rl_Sign_in_am).isShown());
-        assertEquals("你以在打卡范围内", prompt(signIn, R.id.tv_prompt_am));
+        Activity near = signInAt(39.9114, 116.4600);
+        shows(near, R.id.tv_sign_in_prompt_1, "你以在打卡范围内");
+        click(near.findViewById(R.id.rl_Sign_in_collection));
+        eventually(() -> assertEquals(1, Store.num(store.find("enrolls", "id", 1), "gather_sign")));
+        eventually(() -> assertTrue(near.findViewById(R.id.rl_Sign_in_am).isShown()));
+        shows(near, R.id.tv_prompt_am, "你以在打卡范围内");
     }
 
     @Test
@@ -104,11 +107,13 @@ public class ClockInTest {
         store.find("enrolls", "id", 1).addProperty("gather_sign", 1);
         Activity signIn = signInAt(39.9087, 116.4600);
         click(signIn.findViewById(R.id.rl_Sign_in_am));
-        assertTrue(signIn.findViewById(R.id.rl_Sign_in_pm).isShown());
-        assertEquals("你已在打卡范围内", prompt(signIn, R.id.tv_prompt_pm));
+        eventually(() -> assertTrue(signIn.findViewById(R.id.rl_Sign_in_pm).isShown()));
+        shows(signIn, R.id.tv_prompt_pm, "你已在打卡范围内");
         click(signIn.findViewById(R.id.rl_Sign_in_pm));
-        assertTrue(signIn.findViewById(R.id.ll_Off_work).isShown());
-        assertFalse(signIn.findViewById(R.id.rl_Sign_in_pm).isShown());
+        eventually(() -> {
+            assertTrue(signIn.findViewById(R.id.ll_Off_work).isShown());
+            assertFalse(signIn.findViewById(R.id.rl_Sign_in_pm).isShown());
+        });
         assertEquals(1, store.where("signins", "enroll_id", 1).size());
     }
 
@@ -120,8 +125,10 @@ public class ClockInTest {
         Activity details = tap(record, text(record.findViewById(R.id.rlv_punch_record), "咖啡店服务员"));
         assertTrue(details instanceof PunchDetailsActivity);
         assertEquals(2, details.getIntent().getIntExtra("enroll_id", 0));
-        assertEquals("邀约地点：门店", prompt(details, R.id.tv_collection_place));
-        String days = texts(details.findViewById(R.id.rlv_punch_details));
-        assertTrue(days, days.startsWith("2018年|01.02|"));
+        shows(details, R.id.tv_collection_place, "邀约地点：门店");
+        eventually(() -> {
+            String days = texts(details.findViewById(R.id.rlv_punch_details));
+            assertTrue(days, days.startsWith("2018年|01.02|"));
+        });
     }
 }

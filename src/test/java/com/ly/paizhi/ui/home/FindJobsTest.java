@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.home;
 
+import static com.ly.paizhi.AppRunner.eventually;
 import static com.ly.paizhi.ui.home.HomeScreens.click;
 import static com.ly.paizhi.ui.home.HomeScreens.tap;
 import static com.ly.paizhi.ui.home.HomeScreens.text;
@@ -59,16 +60,16 @@ public class FindJobsTest {
     public void aKeywordFindsJobsAndStaysInTheHistory() throws Exception {
         Activity screen = tap(main, main.findViewById(R.id.iv_home_search));
         assertTrue(screen instanceof SearchOfficeActivity);
-        assertTrue(texts(screen.findViewById(R.id.flow_hot)).contains("家教|"));
+        eventually(() -> assertTrue(texts(screen.findViewById(R.id.flow_hot)).contains("家教|")));
         search(screen, "  ");
         assertEquals("请输入关键词，再进行搜索", HomeScreens.toast());
 
         search(screen, "传单");
-        assertEquals("周末传单派发", texts(screen.findViewById(R.id.rlv_office)).split("\\|")[1]);
+        eventually(() -> assertEquals("周末传单派发", texts(screen.findViewById(R.id.rlv_office)).split("\\|")[1]));
         assertEquals("传单|", texts(screen.findViewById(R.id.flow_recent)));
         // a hot word searches too, and goes first in the history
         click(text(screen.findViewById(R.id.flow_hot), "促销"));
-        assertTrue(texts(screen.findViewById(R.id.rlv_office)).contains("超市饮料促销员"));
+        eventually(() -> assertTrue(texts(screen.findViewById(R.id.rlv_office)).contains("超市饮料促销员")));
         assertEquals("促销|传单|", texts(screen.findViewById(R.id.flow_recent)));
 
         Activity job = tap(screen, text(screen.findViewById(R.id.rlv_office), "超市饮料促销员"));
@@ -99,22 +100,24 @@ public class FindJobsTest {
         Activity all = tap(main, main.findViewById(R.id.tv_home_more));
         assertTrue(all instanceof AllPartTimeActivity);
         RecyclerView list = all.findViewById(R.id.rlv_all_part_time);
-        assertTrue(texts(list), texts(list).contains("超市饮料促销员") && texts(list).contains("周末传单派发"));
+        eventually(() -> assertTrue(texts(list), texts(list).contains("超市饮料促销员") && texts(list).contains("周末传单派发")));
         // 12 jobs in 北京, 10 a page: a pull up at the end brings the other 2
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollToPosition(9);
         AppRunner.idle(Duration.ofMillis(100));
         HomeScreens.pull(all.findViewById(R.id.refresh_layout), false);
-        assertEquals(12, list.getAdapter().getItemCount());
+        eventually(() -> assertEquals(12, list.getAdapter().getItemCount()));
 
         click(text(all, "选择地区"));
-        String areas = texts(all.findViewById(R.id.dropDownMenu));
-        assertTrue(areas, areas.contains("北京市|朝阳区|海淀区|东城区|"));
+        eventually(() -> {
+            String areas = texts(all.findViewById(R.id.dropDownMenu));
+            assertTrue(areas, areas.contains("北京市|朝阳区|海淀区|东城区|"));
+        });
         click(text(all, "海淀区"));
-        assertEquals("周末传单派发", texts(all.findViewById(R.id.rlv_all_part_time)).split("\\|")[1]);
+        eventually(() -> assertEquals("周末传单派发", texts(all.findViewById(R.id.rlv_all_part_time)).split("\\|")[1]));
 
         click(text(all, "类型"));
         click(text(all, "促销"));
-        assertEquals("暂无兼职职位列表！|", texts(all.findViewById(R.id.rlv_all_part_time)));
+        eventually(() -> assertEquals("暂无兼职职位列表！|", texts(all.findViewById(R.id.rlv_all_part_time))));
     }
 }

@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.home;
 
+import static com.ly.paizhi.AppRunner.eventually;
 import static com.ly.paizhi.ui.home.HomeScreens.click;
 import static com.ly.paizhi.ui.home.HomeScreens.tap;
 import static com.ly.paizhi.ui.home.HomeScreens.text;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.support.v4.widget.NestedScrollView;
@@ -61,10 +63,12 @@ public class HomeScreenTest {
     @Test
     public void theListIsOfTheLocatedCityAndRefreshes() throws Exception {
         Activity main = HomeScreens.logIn("13800000001");
-        assertEquals("北京市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
-        String list = texts(main.findViewById(R.id.rlv_Part_time_list));
-        assertTrue(list, list.contains("超市饮料促销员"));
-        assertFalse(list.contains("初中数学家教"));
+        eventually(() -> assertEquals("北京市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString()));
+        eventually(() -> {
+            String list = texts(main.findViewById(R.id.rlv_Part_time_list));
+            assertTrue(list, list.contains("超市饮料促销员"));
+        });
+        assertFalse(texts(main.findViewById(R.id.rlv_Part_time_list)).contains("初中数学家教"));
         // 21 new jobs show after a pull to refresh, 20 a page; scrolled down, a pull up brings the rest
         for (int i = 1; i <= 21; i++) {
             JsonObject job = store().find("parts", "id", 1).deepCopy();
@@ -75,27 +79,27 @@ public class HomeScreenTest {
         }
         HomeScreens.pull(main.findViewById(R.id.refresh_layout), true);
         RecyclerView jobs = main.findViewById(R.id.rlv_Part_time_list);
-        assertEquals("书店店员21", texts(jobs).split("\\|")[1]);
+        eventually(() -> assertEquals("书店店员21", texts(jobs).split("\\|")[1]));
         assertEquals(20, jobs.getAdapter().getItemCount());
         NestedScrollView scroll = main.findViewById(R.id.scrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         HomeScreens.pull(main.findViewById(R.id.refresh_layout), false);
-        assertEquals(25, jobs.getAdapter().getItemCount());
+        eventually(() -> assertEquals(25, jobs.getAdapter().getItemCount()));
         // the NIM log-in (H7) with the account the server gave
-        assertEquals("pz1", SPUtils.getInstance().getString("accid"));
-        assertTrue(PaiZhiWApplication.logEnabled);
+        eventually(() -> assertEquals("pz1", SPUtils.getInstance().getString("accid")));
+        eventually(() -> assertTrue(PaiZhiWApplication.logEnabled));
     }
 
     @Test
     public void anotherLocatedCityIsOfferedAndTakenOnOk() throws Exception {
         SPUtils.getInstance().put("city", "上海市");
         Activity main = HomeScreens.logIn("13800000001");
-        assertTrue(texts(main.findViewById(R.id.rlv_Part_time_list)).contains("初中数学家教"));
+        eventually(() -> assertTrue(texts(main.findViewById(R.id.rlv_Part_time_list)).contains("初中数学家教")));
+        eventually(() -> assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("定位到您在北京市")));
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(texts(ask.getWindow().getDecorView()).contains("定位到您在北京市"));
         click(text(ask.getWindow().getDecorView(), "确定"));
         assertEquals("北京市", SPUtils.getInstance().getString("city"));
-        assertTrue(texts(main.findViewById(R.id.rlv_Part_time_list)).contains("超市饮料促销员"));
+        eventually(() -> assertTrue(texts(main.findViewById(R.id.rlv_Part_time_list)).contains("超市饮料促销员")));
     }
 
     @Test
@@ -103,10 +107,10 @@ public class HomeScreenTest {
         Activity main = HomeScreens.logIn("13800000001");
         Activity area = tap(main, main.findViewById(R.id.tv_city));
         assertTrue(area instanceof AreaActivity);
-        assertTrue(texts(area.getWindow().getDecorView()).contains("当前城市|北京市|热门城市|合肥市|北京市|"));
+        eventually(() -> assertTrue(texts(area.getWindow().getDecorView()).contains("当前城市|北京市|热门城市|合肥市|北京市|")));
         SearchView search = AppRunner.find(area.getWindow().getDecorView(), SearchView.class);
         search.setQuery("   ", false);
-        HomeScreens.settle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(area.findViewById(R.id.rlv_city).isShown());
         search.setQuery("guangz", false);
         AppRunner.idle(java.time.Duration.ofMillis(300));
@@ -115,11 +119,12 @@ public class HomeScreenTest {
         assertEquals(2, shadowOf(area).getResultCode());
         Intent result = shadowOf(area).getResultIntent();
         shadowOf(main).receiveResult(new Intent(main, AreaActivity.class), 2, result);
-        HomeScreens.settle();
-        assertEquals("广州市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
-        String list = texts(main.findViewById(R.id.rlv_Part_time_list));
-        assertTrue(list, list.contains("新媒体运营实习生"));
-        assertFalse(list.contains("超市饮料促销员"));
+        eventually(() -> assertEquals("广州市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString()));
+        eventually(() -> {
+            String list = texts(main.findViewById(R.id.rlv_Part_time_list));
+            assertTrue(list, list.contains("新媒体运营实习生"));
+            assertFalse(list.contains("超市饮料促销员"));
+        });
     }
 
     @Test
@@ -140,21 +145,23 @@ public class HomeScreenTest {
     public void aBannerOpensItsLinkAndATileItsCategory() throws Exception {
         Activity main = HomeScreens.logIn("13800000001");
         ViewPager pager = AppRunner.find(main.findViewById(R.id.banner_home), ViewPager.class);
+        AppRunner.until(() -> pager.getChildCount() > 0);
         Activity web = tap(main, pager.getChildAt(0));
         assertTrue(web instanceof EasyWebActivity);
         BridgeWebView page = AppRunner.find(web.getWindow().getDecorView(), BridgeWebView.class);
         assertEquals("https://www.app-site.example/index/index/activity?id=1", shadowOf(page).getLastLoadedUrl());
         // the page hands a job id to the app's "app" handler
         ((BridgeWebView.JsInterface) shadowOf(page).getJavascriptInterface("AndroidBridge")).send("app", "2", null);
-        HomeScreens.settle();
-        Intent job = AppRunner.nextStarted(web);
+        Intent job = AppRunner.awaitStarted(web);
         assertEquals(OfficeDetailsActivity.class.getName(), job.getComponent().getClassName());
         assertEquals(2, job.getIntExtra("id", 0));
 
         Activity type = tap(main, text(main, "日结兼职"));
         assertTrue(type instanceof TypeJobActivity);
-        String list = texts(type.findViewById(R.id.rlv_all_part_time));
-        assertTrue(list, list.contains("超市饮料促销员") && list.contains("周末传单派发"));
-        assertFalse(list.contains("咖啡店服务员"));
+        eventually(() -> {
+            String list = texts(type.findViewById(R.id.rlv_all_part_time));
+            assertTrue(list, list.contains("超市饮料促销员") && list.contains("周末传单派发"));
+        });
+        assertFalse(texts(type.findViewById(R.id.rlv_all_part_time)).contains("咖啡店服务员"));
     }
 }

@@ -33,50 +33,26 @@ final class HomeScreens {
         return tap(login, login.findViewById(R.id.sign_in_button));
     }
 
-    /** Clicks the view, lets the looper and the server answer, and starts the screen it asked for (or null). */
+    /** Clicks the view and starts the screen it asks for, waited for (a server's answer may come first), or null. */
     static Activity tap(Activity from, View view) throws Exception {
         view.performClick();
-        Intent next = null;
-        settle();
-        next = AppRunner.nextStarted(from);
-        if (next == null) {
-            return null;
-        }
-        Activity started = AppRunner.launch(next);
-        settle();
-        return started;
+        Intent next = AppRunner.awaitStarted(from);
+        return next == null ? null : AppRunner.launch(next);
     }
 
-    /** A tap: the click, then the looper runs (ButterKnife's clicks take one tap a frame). */
+    /** A tap: the click, then one run of the looper (ButterKnife's clicks take one tap a frame). */
     static void click(View view) {
         view.performClick();
-        settle();
-    }
-
-    /**
-     * Runs the main looper until the app's requests are answered: no RxJava io thread is working
-     * (waiting on the server) for a few rounds in a row; at most 10 s.
-     */
-    static void settle() {
-        long end = System.currentTimeMillis() + 10000;
-        for (int quiet = 0; quiet < 4 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = false;
-            for (Thread t : Thread.getAllStackTraces().keySet()) {
-                busy |= t.getName().startsWith("RxIoScheduler") && t.getState() == Thread.State.RUNNABLE;
-            }
-            quiet = busy ? 0 : quiet + 1;
-            SystemClock.sleep(10);
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The topmost shown view holding this text, or its nearest clickable parent. */
+    /** The topmost shown view holding this text, or its nearest clickable parent; waited for until it shows. */
     static View text(View root, String text) {
-        View found = find(root, text);
-        if (found == null) {
+        View[] shown = new View[1];
+        if (!AppRunner.until(() -> (shown[0] = find(root, text)) != null)) {
             throw new AssertionError("no \"" + text + "\" shown");
         }
+        View found = shown[0];
         while (!found.isClickable() && found.getParent() instanceof View && found != root) {
             found = (View) found.getParent();
         }
@@ -116,7 +92,7 @@ final class HomeScreens {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10, y + (to - y) * i / 4, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, to, 0));
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts shown under the view (a dialog's window, a list). */

@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.home;
 
+import static com.ly.paizhi.AppRunner.eventually;
 import static com.ly.paizhi.ui.home.HomeScreens.click;
 import static com.ly.paizhi.ui.home.HomeScreens.tap;
 import static com.ly.paizhi.ui.home.HomeScreens.text;
@@ -60,6 +61,8 @@ public class JobDetailTest {
         Activity main = HomeScreens.logIn(phone);
         Activity detail = tap(main, text(main.findViewById(R.id.rlv_Part_time_list), job));
         assertTrue(detail instanceof OfficeDetailsActivity);
+        // the job's detail has come
+        AppRunner.until(() -> texts(detail.getWindow().getDecorView()).contains("|" + job + "|"));
         return detail;
     }
 
@@ -72,7 +75,7 @@ public class JobDetailTest {
         Activity detail = open("13800000002", "周末传单派发");
         TextView signUp = detail.findViewById(R.id.tv_sign_up);
         click(signUp);
-        assertEquals("请实名认证", HomeScreens.toast());
+        eventually(() -> assertEquals("请实名认证", HomeScreens.toast()));
         assertTrue(texts(detail.findViewById(R.id.tv_place_assembly)).contains("报名后可查看"));
 
         store.find("users", "phone", "13800000002").addProperty("certification", 1);
@@ -80,11 +83,12 @@ public class JobDetailTest {
         detail = open("13800000002", "周末传单派发");
         click(detail.findViewById(R.id.tv_sign_up));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_up_ok));
-        assertEquals("报名成功", HomeScreens.toast());
-        signUp = detail.findViewById(R.id.tv_sign_up);
-        assertEquals("已报名", signUp.getText().toString());
-        assertFalse(signUp.isEnabled());
-        assertTrue(texts(detail.findViewById(R.id.tv_place_assembly)).contains("中关村地铁站A口"));
+        eventually(() -> assertEquals("报名成功", HomeScreens.toast()));
+        TextView applied = detail.findViewById(R.id.tv_sign_up);
+        assertEquals("已报名", applied.getText().toString());
+        assertFalse(applied.isEnabled());
+        Activity reloaded = detail;
+        eventually(() -> assertTrue(texts(reloaded.findViewById(R.id.tv_place_assembly)).contains("中关村地铁站A口")));
     }
 
     @Test
@@ -92,13 +96,13 @@ public class JobDetailTest {
         // 13800000001 has collected job 2 (seed): the icon starts selected
         Activity detail = open("13800000001", "周末传单派发");
         ImageView icon = detail.findViewById(R.id.iv_detail_Collection);
-        assertEquals(R.drawable.ic_collection_selected, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        eventually(() -> assertEquals(R.drawable.ic_collection_selected, shadowOf(icon.getDrawable()).getCreatedFromResId()));
         click(icon);
-        assertEquals("取消收藏成功", HomeScreens.toast());
+        eventually(() -> assertEquals("取消收藏成功", HomeScreens.toast()));
         assertEquals(0, store.where("collects", "part_id", 2).size());
         assertEquals(R.drawable.ic_collection_normal, shadowOf(icon.getDrawable()).getCreatedFromResId());
         click(icon);
-        assertEquals("收藏成功", HomeScreens.toast());
+        eventually(() -> assertEquals("收藏成功", HomeScreens.toast()));
         assertEquals(1, store.where("collects", "part_id", 2).size());
         assertEquals(R.drawable.ic_collection_selected, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
@@ -129,7 +133,7 @@ public class JobDetailTest {
         assertEquals("请选择投诉类型", HomeScreens.toast());
         click(complaint.findViewById(R.id.rb_complaint_2));
         click(complaint.findViewById(R.id.btn_information_note));
-        assertEquals("举报成功", HomeScreens.toast());
+        eventually(() -> assertEquals("举报成功", HomeScreens.toast()));
         assertTrue(complaint.isFinishing());
         JsonObject row = store.table("complaints").get(0);
         assertEquals(2, Store.num(row, "title"));
@@ -149,19 +153,19 @@ public class JobDetailTest {
         Activity detail = open("13800000002", "周末传单派发");
         ViewPager pager = detail.findViewById(R.id.viewpager_office_details);
         pager.setCurrentItem(1, false);
-        HomeScreens.settle();
-        assertTrue(AppRunner.visibleTexts(detail).contains("学而教育科技有限公司"));
+        eventually(() -> assertTrue(AppRunner.visibleTexts(detail).contains("学而教育科技有限公司")));
         pager.setCurrentItem(0, false);
-        HomeScreens.settle();
 
         Activity list = tap(detail, text(detail.findViewById(R.id.rlv_SignUp_list), "查看全部"));
         assertTrue(list instanceof SignUpListActivity);
-        assertTrue(AppRunner.visibleTexts(list).contains("老王"));
+        eventually(() -> assertTrue(AppRunner.visibleTexts(list).contains("老王")));
 
         Activity place = tap(detail, detail.findViewById(R.id.ll_address));
         assertTrue(place instanceof WorkPlaceActivity);
-        String shown = AppRunner.visibleTexts(place).toString();
-        assertTrue(shown, shown.contains("位置：中关村广场") && shown.contains("距离该位置11."));
+        eventually(() -> {
+            String shown = AppRunner.visibleTexts(place).toString();
+            assertTrue(shown, shown.contains("位置：中关村广场") && shown.contains("距离该位置11."));
+        });
         // navigation: no map app here, then Baidu Map installed
         click(place.findViewById(R.id.btn_to_place));
         click(dialogText("高德地图"));
