@@ -170,7 +170,12 @@ final class JobRoutes implements StandInServer.Routes {
             long time = r.has("time") ? Long.parseLong(r.s("time")) : System.currentTimeMillis() / 1000;
             if (r.i("issign") == state && state < 4) {
                 if (state == 1) {
-                    e.addProperty("gather_sign", 1);
+                    // gathered: the punch was made; gather_sign 0 = on time (at or before the part's
+                    // gather date and time, to the minute), 1 = late
+                    e.addProperty("gathered", 1);
+                    String at = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time * 1000));
+                    String due = Store.str(p, "gather_date") + " " + Store.str(p, "gather_time");
+                    e.addProperty("gather_sign", at.compareTo(due) <= 0 ? 0 : 1);
                     e.addProperty("gather_time", time);
                 } else if (state == 2) {
                     s = new JsonObject();
@@ -236,7 +241,7 @@ final class JobRoutes implements StandInServer.Routes {
     }
 
     private static int sign(JsonObject e, JsonObject s) {
-        return Store.num(e, "gather_sign") == 0 ? 1 : s == null ? 2 : !s.has("off_time") ? 3 : 4;
+        return Store.num(e, "gathered") == 0 ? 1 : s == null ? 2 : !s.has("off_time") ? 3 : 4;
     }
 
     private void fullTime(StandInServer server) {

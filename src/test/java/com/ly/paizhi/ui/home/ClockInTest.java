@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
@@ -97,14 +98,14 @@ public class ClockInTest {
         Activity near = signInAt(39.9114, 116.4600);
         shows(near, R.id.tv_sign_in_prompt_1, "你以在打卡范围内");
         click(near.findViewById(R.id.rl_Sign_in_collection));
-        eventually(() -> assertEquals(1, Store.num(store.find("enrolls", "id", 1), "gather_sign")));
+        eventually(() -> assertEquals(1, Store.num(store.find("enrolls", "id", 1), "gathered")));
         eventually(() -> assertTrue(near.findViewById(R.id.rl_Sign_in_am).isShown()));
         shows(near, R.id.tv_prompt_am, "你以在打卡范围内");
     }
 
     @Test
     public void signingInAndOutAtTheWorkPlaceEndsTheDay() throws Exception {
-        store.find("enrolls", "id", 1).addProperty("gather_sign", 1);
+        store.find("enrolls", "id", 1).addProperty("gathered", 1);
         Activity signIn = signInAt(39.9087, 116.4600);
         click(signIn.findViewById(R.id.rl_Sign_in_am));
         eventually(() -> assertTrue(signIn.findViewById(R.id.rl_Sign_in_pm).isShown()));
@@ -118,10 +119,23 @@ public class ClockInTest {
     }
 
     @Test
-    public void theRecordOpensTheDetailsOfThatEnrolment() throws Exception {
-        Activity signIn = signInAt(39.9087, 116.4600);
-        Activity record = tap(signIn, text(signIn, "记录"));
-        assertTrue(record instanceof PunchRecordActivity);
+    public void theRecordTellsAnOnTimeGatherPunchFromALateOneAndOpensTheDetails() throws Exception {
+        JsonObject part = store.find("parts", "id", 1);
+        part.addProperty("gather_date", DateUtils.getCurrentDate());
+        // a gather punch at or before the part's gather time is 正常, a later one 迟到; the first row
+        // of the record is this enrolment (超市饮料促销员)
+        Activity record = null;
+        for (String[] punch : new String[][]{{"23:59", "正常"}, {"00:00", "迟到"}}) {
+            part.addProperty("gather_time", punch[0]);
+            store.find("enrolls", "id", 1).remove("gathered");
+            Activity signIn = signInAt(39.9087, 116.4600);
+            shows(signIn, R.id.tv_sign_in_prompt_1, "你以在打卡范围内");
+            click(signIn.findViewById(R.id.rl_Sign_in_collection));
+            eventually(() -> assertTrue(signIn.findViewById(R.id.rl_Sign_in_am).isShown()));
+            record = tap(signIn, text(signIn, "记录"));
+            assertTrue(record instanceof PunchRecordActivity);
+            shows(record, R.id.tv_normally_class, punch[1]);
+        }
         Activity details = tap(record, text(record.findViewById(R.id.rlv_punch_record), "咖啡店服务员"));
         assertTrue(details instanceof PunchDetailsActivity);
         assertEquals(2, details.getIntent().getIntExtra("enroll_id", 0));
