@@ -67,8 +67,8 @@ public class HomeScreenTest {
         eventually(() -> {
             String list = texts(main.findViewById(R.id.rlv_Part_time_list));
             assertTrue(list, list.contains("超市饮料促销员"));
+            assertFalse(list.contains("初中数学家教"));
         });
-        assertFalse(texts(main.findViewById(R.id.rlv_Part_time_list)).contains("初中数学家教"));
         // 21 new jobs show after a pull to refresh, 20 a page; scrolled down, a pull up brings the rest
         for (int i = 1; i <= 21; i++) {
             JsonObject job = store().find("parts", "id", 1).deepCopy();
@@ -113,7 +113,6 @@ public class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(area.findViewById(R.id.rlv_city).isShown());
         search.setQuery("guangz", false);
-        AppRunner.idle(java.time.Duration.ofMillis(300));
         click(text(area.findViewById(R.id.rlv_city), "广州市"));
         assertTrue(area.isFinishing());
         assertEquals(2, shadowOf(area).getResultCode());
@@ -132,13 +131,12 @@ public class HomeScreenTest {
         Activity main = HomeScreens.logIn("13800000001");
         Activity area = tap(main, main.findViewById(R.id.tv_city));
         SearchView search = AppRunner.find(area.getWindow().getDecorView(), SearchView.class);
-        // 重庆 is chong qing by the city dictionary (cncity.txt), zhong qing letter by letter
-        search.setQuery("zhongq", false);
-        AppRunner.idle(java.time.Duration.ofMillis(300));
-        assertTrue(area.findViewById(R.id.tv_no_result).isShown());
+        // 重庆 is chong qing by the city dictionary (cncity.txt), zhong qing letter by letter; the found
+        // city first, as "no result" shows before any search has ended
         search.setQuery("chongq", false);
-        AppRunner.idle(java.time.Duration.ofMillis(300));
-        assertEquals("重庆市|", texts(area.findViewById(R.id.rlv_city)));
+        eventually(() -> assertEquals("重庆市|", texts(area.findViewById(R.id.rlv_city))));
+        search.setQuery("zhongq", false);
+        eventually(() -> assertTrue(area.findViewById(R.id.tv_no_result).isShown()));
     }
 
     @Test
@@ -161,7 +159,7 @@ public class HomeScreenTest {
         eventually(() -> {
             String list = texts(type.findViewById(R.id.rlv_all_part_time));
             assertTrue(list, list.contains("超市饮料促销员") && list.contains("周末传单派发"));
+            assertFalse(list.contains("咖啡店服务员"));
         });
-        assertFalse(texts(type.findViewById(R.id.rlv_all_part_time)).contains("咖啡店服务员"));
     }
 }
