@@ -259,8 +259,10 @@ final class JobRoutes implements StandInServer.Routes {
         });
         server.on("index/fulltime/position", r -> {
             r.user();
+            // The 不限 experience is no filter, as the app's id-0 rows are for the others.
+            int ex = "不限".equals(Store.str(st.find("work_exs", "id", r.i("work_ex")), "actually")) ? 0 : r.i("work_ex");
             return Req.ok(r.page(positions(filter(inCity(st.table("positions"), r.s("city")), "area_id", r.i("address"),
-                    "profess_id", r.i("profess"), "work_ex_id", r.i("work_ex"), "salary_id", r.i("need_salary")))));
+                    "profess_id", r.i("profess"), "work_ex_id", ex, "salary_id", r.i("need_salary")))));
         });
         server.on("index/fulltime/company", r -> {
             r.user();

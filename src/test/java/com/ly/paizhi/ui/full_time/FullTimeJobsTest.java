@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -21,6 +24,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.chad.library.adapter.base.a_2;
@@ -28,6 +34,7 @@ import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.MainActivity;
 import com.ly.paizhi.R;
 import com.ly.paizhi.ServerCase;
+import com.ly.paizhi.ui.full_time.bean.PositionDetailBean;
 import com.ly.paizhi.ui.full_time.view.FullTimeFragment;
 import com.ly.paizhi.ui.full_time.view.FullTimeSearchActivity;
 import com.ly.paizhi.ui.full_time.view.FullTimeSearchListActivity;
@@ -39,7 +46,6 @@ import com.ly.paizhi.ui.home.view.WorkPlaceActivity;
 import com.ly.paizhi.ui.login.view.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -99,9 +105,41 @@ public class FullTimeJobsTest extends ServerCase {
         RecyclerView list = page.findViewById(R.id.rlv_all_part_time);
         assertEquals(10, rows(list).size());
         pullUp(page.findViewById(R.id.refresh_layout));
-        assertEquals(12, rows(list).size());
+        AppRunner.eventually(() -> assertEquals(12, rows(list).size()));
         pick(page, 3, 3);
-        assertTrue(AppRunner.visibleTexts(main).contains("暂无全职职位列表！"));
+        AppRunner.eventually(() -> assertTrue(AppRunner.visibleTexts(main).contains("暂无全职职位列表！")));
+    }
+
+    /** F4: the experience 不限 filters nothing. */
+    @Test
+    public void theNoLimitExperienceShowsEveryPosition() throws Exception {
+        View page = page(fullTimeTab(), 0);
+        pick(page, 2, 0);
+        pullUp(page.findViewById(R.id.refresh_layout));
+        AppRunner.eventually(() -> assertEquals(13, rows(page.findViewById(R.id.rlv_all_part_time)).size()));
+    }
+
+    /** F4, F7: after loading more, a return from a position starts the list again; loaded on, each row is once. */
+    @Test
+    public void aReturnFromAPositionShowsEachRowOnce() throws Exception {
+        Activity main = fullTimeTab();
+        View page = page(main, 0);
+        RecyclerView list = page.findViewById(R.id.rlv_all_part_time);
+        pullUp(page.findViewById(R.id.refresh_layout));
+        AppRunner.eventually(() -> assertEquals(13, rows(list).size()));
+        list.getChildAt(0).performClick();
+        assertEquals(PositionDetailActivity.class.getName(), AppRunner.nextStarted(main).getComponent().getClassName());
+        Object first = first(list);
+        Instrumentation back = InstrumentationRegistry.getInstrumentation();
+        back.callActivityOnPause(main);
+        back.callActivityOnStop(main);
+        back.callActivityOnRestart(main);
+        back.callActivityOnStart(main);
+        back.callActivityOnResume(main);
+        assertTrue(AppRunner.until(() -> first(list) != first || rows(list).size() != 13));
+        pullUp(page.findViewById(R.id.refresh_layout));
+        AppRunner.eventually(() -> assertEquals(13, rows(list).size()));
+        assertEquals(13, rows(list).stream().map(r -> ((PositionDetailBean.DataBean) r).getId()).distinct().count());
     }
 
     @Test
@@ -140,7 +178,7 @@ public class FullTimeJobsTest extends ServerCase {
         Activity search = Robolectric.buildActivity(FullTimeSearchActivity.class).setup().get();
         search.findViewById(R.id.tv_search).performClick();
         assertNull(AppRunner.nextStarted(search));
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
         ((TabLayout) search.findViewById(R.id.tab_layout_office_details)).getTabAt(1).select();
         Intent next = searchFor(search, "学而");
         assertEquals(FullTimeSearchListActivity.class.getName(), next.getComponent().getClassName());
@@ -151,13 +189,12 @@ public class FullTimeJobsTest extends ServerCase {
     public void f9_aPositionSearchGoesToThePositionHistoryOnly() throws Exception {
         login("13800000001");
         ActivityController<FullTimeSearchActivity> controller = Robolectric.buildActivity(FullTimeSearchActivity.class).setup();
-        AppRunner.idle(Duration.ZERO);
         Activity search = controller.get();
         View positions = searchPage(search, 0);
-        assertTrue(AppRunner.visibleTexts(search).contains("门店店长"));
+        AppRunner.eventually(() -> assertTrue(AppRunner.visibleTexts(search).contains("门店店长")));
         searchFor(search, "老师");
         controller.pause().stop().restart().start().resume();
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("老师", texts(positions.findViewById(R.id.flow_recent)).get(0));
         assertEquals(View.VISIBLE, searchPage(search, 1).findViewById(R.id.tv_no_history).getVisibility());
         ((ViewGroup) positions.findViewById(R.id.flow_recent)).getChildAt(0).performClick();
@@ -170,9 +207,8 @@ public class FullTimeJobsTest extends ServerCase {
     public void f10_companyHotWordsSearchCompanies() throws Exception {
         login("13800000001");
         Activity search = Robolectric.buildActivity(FullTimeSearchActivity.class).setup().get();
-        AppRunner.idle(Duration.ZERO);
         ViewGroup hot = searchPage(search, 1).findViewById(R.id.flow_hot);
-        assertEquals("[学而教育科技有限公司, 鲜果超市有限公司, 南方新媒文化传播有限公司]", texts(hot).toString());
+        AppRunner.eventually(() -> assertEquals("[学而教育科技有限公司, 鲜果超市有限公司, 南方新媒文化传播有限公司]", texts(hot).toString()));
         hot.getChildAt(0).performClick();
         Intent next = AppRunner.nextStarted(search);
         assertEquals("学而教育科技有限公司", next.getStringExtra("content"));
@@ -203,8 +239,9 @@ public class FullTimeJobsTest extends ServerCase {
         RecyclerView rows = list.findViewById(R.id.rlv_office);
         assertEquals(10, rows(rows).size());
         pullUp(list.findViewById(R.id.refresh_layout));
-        assertEquals(11, rows(rows).size());
-        assertTrue(AppRunner.visibleTexts(results("鲜果", 2)).contains("鲜果超市有限公司"));
+        AppRunner.eventually(() -> assertEquals(11, rows(rows).size()));
+        Activity companies = results("鲜果", 2);
+        AppRunner.eventually(() -> assertTrue(AppRunner.visibleTexts(companies).contains("鲜果超市有限公司")));
     }
 
     @Test
@@ -223,8 +260,8 @@ public class FullTimeJobsTest extends ServerCase {
         login("13800000001");
         Activity company = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), HotJobPositionActivity.class)
                 .putExtra("schoolAccount", "xianguo"));
-        List<String> texts = AppRunner.visibleTexts(company);
-        assertTrue(texts.containsAll(java.util.Arrays.asList("鲜果超市有限公司", "500人以上", "民营", "门店店长")));
+        AppRunner.eventually(() -> assertTrue(AppRunner.visibleTexts(company)
+                .containsAll(java.util.Arrays.asList("鲜果超市有限公司", "500人以上", "民营", "门店店长"))));
         ((RecyclerView) company.findViewById(R.id.rv_hot_job)).getChildAt(0).performClick();
         assertEquals(1, AppRunner.nextStarted(company).getIntExtra("id", 0));
     }
@@ -243,8 +280,7 @@ public class FullTimeJobsTest extends ServerCase {
         Activity detail = detail(3);
         assertTrue(AppRunner.visibleTexts(detail).contains("申请: 2人"));
         detail.findViewById(R.id.btn_information_note).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertFalse(detail.findViewById(R.id.btn_information_note).isEnabled());
+        AppRunner.eventually(() -> assertFalse(detail.findViewById(R.id.btn_information_note).isEnabled()));
         Activity again = detail(3);
         assertTrue(AppRunner.visibleTexts(again).contains("申请: 3人"));
         assertFalse(again.findViewById(R.id.btn_information_note).isEnabled());
@@ -263,7 +299,7 @@ public class FullTimeJobsTest extends ServerCase {
         AlertDialog board = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(4, board.getListView().getAdapter().getCount());
         board.getListView().performItemClick(null, 2, 2);
-        assertEquals("分享失败啦", ShadowToast.getTextOfLatestToast());
+        AppRunner.eventually(() -> assertEquals("分享失败啦", ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -274,7 +310,7 @@ public class FullTimeJobsTest extends ServerCase {
         Intent complain = AppRunner.nextStarted(detail);
         assertEquals(ComplaintsActivity.class.getName(), complain.getComponent().getClassName());
         assertEquals(1, complain.getIntExtra("type", 0));
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.ll_address).performClick();
         Intent place = AppRunner.nextStarted(detail);
         assertEquals(WorkPlaceActivity.class.getName(), place.getComponent().getClassName());
@@ -301,11 +337,16 @@ public class FullTimeJobsTest extends ServerCase {
         ((EditText) login.findViewById(R.id.tv_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.tv_password)).setText("123456");
         login.findViewById(R.id.sign_in_button).performClick();
-        AppRunner.idle(Duration.ofSeconds(1));
-        Activity main = AppRunner.launch(AppRunner.nextStarted(login));
+        Activity main = AppRunner.launch(AppRunner.awaitStarted(login));
         AppRunner.find(main.getWindow().getDecorView(), BottomNavigationBar.class).selectTab(1);
-        AppRunner.idle(Duration.ZERO);
+        // both pages have their filter options and their first rows
+        assertTrue(AppRunner.until(() -> loaded(page(main, 0)) && loaded(page(main, 1))));
         return main;
+    }
+
+    private static boolean loaded(View page) {
+        return popup(page, 0).getAdapter().getItemCount() > 0
+                && ((RecyclerView) page.findViewById(R.id.rlv_all_part_time)).getChildCount() > 0;
     }
 
     /** Page 0 (职位) or 1 (公司) of the 全职 tab. */
@@ -326,7 +367,12 @@ public class FullTimeJobsTest extends ServerCase {
     private static RecyclerView filter(View page, int tab) {
         ViewGroup menu = page.findViewById(R.id.dropDownMenu);
         ((ViewGroup) menu.getChildAt(0)).getChildAt(tab).performClick();
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
+        return popup(page, tab);
+    }
+
+    private static RecyclerView popup(View page, int tab) {
+        ViewGroup menu = page.findViewById(R.id.dropDownMenu);
         return (RecyclerView) ((ViewGroup) ((ViewGroup) menu.getChildAt(1)).getChildAt(2)).getChildAt(tab);
     }
 
@@ -336,9 +382,12 @@ public class FullTimeJobsTest extends ServerCase {
         return texts;
     }
 
+    /** Picks a filter option and waits for the list's answer (a new first row, or none). */
     private static void pick(View page, int tab, int row) {
+        RecyclerView list = page.findViewById(R.id.rlv_all_part_time);
+        Object first = first(list);
         filter(page, tab).getChildAt(row).performClick();
-        AppRunner.idle(Duration.ZERO);
+        assertTrue(AppRunner.until(() -> first(list) != first));
     }
 
     private static List<String> texts(View view) {
@@ -357,34 +406,44 @@ public class FullTimeJobsTest extends ServerCase {
         return ((a_2<?, ?>) list.getAdapter()).q();
     }
 
+    private static Object first(RecyclerView list) {
+        return rows(list).isEmpty() ? null : rows(list).get(0);
+    }
+
     /** A user's pull up at the end of the list. */
     private static void pullUp(SmartRefreshLayout layout) {
         RecyclerView list = AppRunner.find(layout, RecyclerView.class);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollBy(0, 100000); // on to the end: a row can be taller than the list
         long t = SystemClock.uptimeMillis();
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
         int[] ys = {600, 400, 200, 200};
         for (int i = 0; i < actions.length; i++) {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 100, ys[i], 0));
         }
-        AppRunner.idle(Duration.ZERO);
     }
 
     private static Intent searchFor(Activity search, String word) {
         ((EditText) search.findViewById(R.id.edit_search)).setText(word);
         search.findViewById(R.id.tv_search).performClick();
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
         return AppRunner.nextStarted(search);
     }
 
+    /** The results screen, once its first rows are shown. */
     private static Activity results(String word, int type) throws Exception {
-        return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), FullTimeSearchListActivity.class)
+        Activity list = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), FullTimeSearchListActivity.class)
                 .putExtra("content", word).putExtra("type", type));
+        assertTrue(AppRunner.until(() -> ((RecyclerView) list.findViewById(R.id.rlv_office)).getChildCount() > 0));
+        return list;
     }
 
+    /** The position's detail screen, once the server's detail is shown. */
     private static Activity detail(int id) throws Exception {
-        return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PositionDetailActivity.class)
+        Activity detail = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PositionDetailActivity.class)
                 .putExtra("id", id));
+        assertTrue(AppRunner.until(() -> ((TextView) detail.findViewById(R.id.tv_apply)).getText().length() > 0));
+        return detail;
     }
 }

@@ -352,9 +352,11 @@ public class CompanyFragment extends BaseFragment implements BaseQuickAdapter.d,
     public void onResume() {
         super.onResume();
         // Filter options and the company list are both requested again on every resume, so
-        // returning from another screen refreshes them. The page and the selected ids are kept.
+        // returning from another screen refreshes them. The selected ids are kept; the list starts
+        // again at page 1, as the refresh does.
         presenter.getFilterData(SPUtils.getInstance().getString("city"), SPUtils.getInstance().getString("user_id"),
                 SPUtils.getInstance().getString("token"));
+        page = 1;
         loadCompanies();
     }
 }

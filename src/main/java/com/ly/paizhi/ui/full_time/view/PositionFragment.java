@@ -380,6 +380,7 @@ public class PositionFragment extends BaseFragment implements com.chad.library.a
         // meanwhile is picked up.
         presenter.getFilterOptions(SPUtils.getInstance().getString("city"),
                 SPUtils.getInstance().getString("user_id"), SPUtils.getInstance().getString("token"));
+        pageNo = 1;
         loadPositions();
     }
 }
