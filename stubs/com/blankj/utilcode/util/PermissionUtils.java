@@ -10,8 +10,10 @@ import java.util.List;
 
 /**
  * Stand-in for AndroidUtilCode's PermissionUtils. Permission groups ("android.permission-group.X") stand
- * for their usual permissions. This host has no system permission prompt: request() reports the grants
- * the app holds (granted ones to onGranted when all are held, else all to onDenied, none denied forever).
+ * for their usual permissions, of which only those the manifest declares are asked for, as the library
+ * does (it reads the app's requested permissions from the PackageManager). This host has no system
+ * permission prompt: request() reports the grants the app holds (granted ones to onGranted when all are
+ * held, else all to onDenied, none denied forever).
  */
 public final class PermissionUtils {
 
@@ -19,8 +21,23 @@ public final class PermissionUtils {
     private FullCallback callback;
 
     private PermissionUtils(String... permissions) {
+        List<String> declared = declared();
         for (String permission : permissions) {
-            this.permissions.addAll(expand(permission));
+            for (String one : expand(permission)) {
+                if (declared.contains(one)) {
+                    this.permissions.add(one);
+                }
+            }
+        }
+    }
+
+    private static List<String> declared() {
+        try {
+            String[] requested = Utils.getApp().getPackageManager().getPackageInfo(Utils.getApp().getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return requested == null ? new ArrayList<String>() : Arrays.asList(requested);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new ArrayList<>();
         }
     }
 

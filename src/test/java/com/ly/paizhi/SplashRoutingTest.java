@@ -3,20 +3,24 @@ package com.ly.paizhi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ly.paizhi.boss.EnterPriseActivity;
 import com.ly.paizhi.ui.login.view.LoginActivity;
 
 import java.time.Duration;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** L1–L3: the splash waits, then routes by FirstInstall, token and isCompany; the guide's last page. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +33,10 @@ public class SplashRoutingTest {
 
     private String routeFromSplash() throws Exception {
         Activity splash = AppRunner.launch(AppRunner.launcherIntent());
-        AppRunner.idle(Duration.ofMillis(1500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(null, AppRunner.nextStarted(splash));
-        AppRunner.idle(Duration.ofMillis(600));
-        Intent next = AppRunner.nextStarted(splash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent next = AppRunner.awaitStarted(splash);
         assertTrue(splash.isFinishing());
         return next.getComponent().getClassName();
     }
@@ -40,6 +44,8 @@ public class SplashRoutingTest {
     @Test
     public void firstInstallShowsTheGuideWhoseLastPageLeadsToLogin() throws Exception {
         assertEquals(GuideActivity.class.getName(), routeFromSplash());
+        // L1: with all that the manifest asks for granted, the splash goes on without asking (nothing denied to log)
+        assertEquals("[]", ShadowLog.getLogsForTag("PaiZhi").stream().map(log -> log.msg).collect(Collectors.toList()).toString());
 
         Activity guide = AppRunner.launch(new Intent().setClassName("com.ly.paizhi", GuideActivity.class.getName()));
         assertTrue(AppRunner.swipeToLastPage(guide));
