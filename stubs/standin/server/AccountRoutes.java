@@ -32,8 +32,12 @@ final class AccountRoutes implements StandInServer.Routes {
             }
             code(r, st);
             JsonObject u = new JsonObject();
-            u.addProperty("user_id", String.valueOf(st.table("users").size() + 1));
+            String id = String.valueOf(st.table("users").size() + 1);
+            u.addProperty("user_id", id);
             u.addProperty("phone", phone);
+            // the NIM account, as the seeded users have theirs
+            u.addProperty("accid", "pz" + id);
+            u.addProperty("yunxin_token", "yx-pz" + id);
             u.addProperty("password", r.need("password", "请输入密码"));
             u.addProperty("nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
             u.addProperty("register_time", Store.now());

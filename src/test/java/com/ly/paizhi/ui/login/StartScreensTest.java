@@ -2,6 +2,7 @@ package com.ly.paizhi.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,8 +25,10 @@ import com.blankj.utilcode.util.SPUtils;
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.MainActivity;
 import com.ly.paizhi.R;
+import com.ly.paizhi.app.PaiZhiWApplication;
 import com.ly.paizhi.base.BaseActivity;
 import com.ly.paizhi.ui.dynamic.view.DynamicFragment;
+import com.ly.paizhi.ui.dynamic.view.PersonalPageActivity;
 import com.ly.paizhi.ui.full_time.view.FullTimeFragment;
 import com.ly.paizhi.ui.home.view.HomeFragment;
 import com.ly.paizhi.ui.login.view.ForgetPasswordActivity;
@@ -33,6 +36,8 @@ import com.ly.paizhi.ui.login.view.LoginActivity;
 import com.ly.paizhi.ui.login.view.RegisterActivity;
 import com.ly.paizhi.ui.login.view.UserAgreementActivity;
 import com.ly.paizhi.ui.mine.MineFragment;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.api.SessionActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.ByteArrayOutputStream;
@@ -54,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.Store;
 import standin.server.StandInServer;
 
-/** L4–L13, X1, X3, X12, X13: log-in, register, reset, the agreement, the tabs, back twice, session expiry. */
+/** L4–L13, X1–X3, X12, X13: log-in, register, reset, the agreement, the tabs, back twice, session expiry, a new user's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
 
@@ -79,8 +84,9 @@ public class StartScreensTest {
         return AppRunner.launch(new Intent().setClassName("com.ly.paizhi", type.getName()));
     }
 
+    /** The screen that the given one started (after the server's answer, where it waits for one). */
     private static Activity follow(Activity from, Class<? extends Activity> expected) throws Exception {
-        Intent next = AppRunner.nextStarted(from);
+        Intent next = AppRunner.awaitStarted(from);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return AppRunner.launch(next);
     }
@@ -95,18 +101,14 @@ public class StartScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tapAndWait(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        AppRunner.idle(Duration.ZERO);
-    }
-
-    /** Taps "get code" and returns the code as the server printed it (the SMS). */
+    /** Taps "get code" and returns the code as the server printed it (the SMS), once the app has the answer. */
     private static String requestCode(Activity screen) {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            tapAndWait(screen, R.id.btn_get_code);
+            screen.findViewById(R.id.btn_get_code).performClick();
+            AppRunner.until(() -> "验证码已发送".equals(toast()));
         } finally {
             System.setOut(out);
         }
@@ -119,7 +121,7 @@ public class StartScreensTest {
         Activity login = open(LoginActivity.class);
         type(login, R.id.tv_phone, phone);
         type(login, R.id.tv_password, password);
-        tapAndWait(login, R.id.sign_in_button);
+        tap(login, R.id.sign_in_button);
         return login;
     }
 
@@ -133,7 +135,7 @@ public class StartScreensTest {
         assertEquals("手机号码格式不对！", toast());
 
         login = logIn(PHONE, "1234567");
-        assertEquals("密码错误", toast());
+        AppRunner.eventually(() -> assertEquals("密码错误", toast()));
         assertEquals(null, AppRunner.nextStarted(login));
         assertEquals("", SPUtils.getInstance().getString("token"));
 
@@ -165,7 +167,7 @@ public class StartScreensTest {
         TextView getCode = register.findViewById(R.id.btn_get_code);
         assertEquals("60s", getCode.getText().toString());
         assertFalse(getCode.isEnabled());
-        AppRunner.idle(Duration.ofSeconds(60));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("获取验证码", getCode.getText().toString());
         assertTrue(getCode.isEnabled());
         // X12: the loading dialog was shown for the request and is gone after the answer
@@ -187,13 +189,44 @@ public class StartScreensTest {
         assertEquals("验证码格式不正确！", toast());
 
         type(register, R.id.edit_code, code);
-        tapAndWait(register, R.id.register_button);
+        tap(register, R.id.register_button);
         follow(register, MainActivity.class);
         assertEquals(Store.str(StandInServer.get().store.find("users", "phone", "13900000009"), "token"),
                 SPUtils.getInstance().getString("token"));
 
         SPUtils.getInstance().put("token", "");
         follow(logIn("13900000009", "abc123"), MainActivity.class);
+    }
+
+    /** X2, C31: a new user's home tab logs in to NIM, and another user's 聊 Ta on the new user's page opens the chat. */
+    @Test
+    public void aNewUserLogsInToChatAndOthersCanChatWithThem() throws Exception {
+        PaiZhiWApplication.logEnabled = false; // as in a freshly started app
+        Activity register = open(RegisterActivity.class);
+        type(register, R.id.edit_phone, "13900000008");
+        type(register, R.id.edit_code, requestCode(register));
+        type(register, R.id.edit_password, "abc123");
+        tap(register, R.id.iv_rect);
+        tap(register, R.id.register_button);
+        follow(register, MainActivity.class);
+        String failed = register.getString(R.string.login_failed);
+        AppRunner.until(() -> PaiZhiWApplication.logEnabled || failed.equals(toast()));
+        assertNotEquals(failed, toast());
+        String newUser = SPUtils.getInstance().getString("user_id");
+        String accid = SPUtils.getInstance().getString("accid");
+        assertEquals(accid, NimUIKit.getAccount());
+
+        PaiZhiWApplication.logEnabled = false;
+        loggedInMain();
+        assertTrue(AppRunner.until(() -> PaiZhiWApplication.logEnabled));
+        Activity page = AppRunner.launch(new Intent().setClassName("com.ly.paizhi", PersonalPageActivity.class.getName())
+                .putExtra("user_id", newUser));
+        AppRunner.until(() -> "用户0008".equals(((TextView) page.findViewById(R.id.tv_name)).getText().toString()));
+        tap(page, R.id.btn_private_letter);
+        Intent chat = AppRunner.awaitStarted(page);
+        assertNotNull(toast(), chat);
+        assertEquals(SessionActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(accid, chat.getStringExtra(SessionActivity.EXTRA_ACCOUNT));
     }
 
     private static Activity openAndTap(Class<? extends Activity> type, int id) throws Exception {
@@ -228,16 +261,16 @@ public class StartScreensTest {
         String code = requestCode(reset);
         type(reset, R.id.edit_password, "654321");
         type(reset, R.id.edit_code, code.equals("0000") ? "1111" : "0000");
-        tapAndWait(reset, R.id.register_button);
-        assertEquals("验证码错误", toast());
+        tap(reset, R.id.register_button);
+        AppRunner.eventually(() -> assertEquals("验证码错误", toast()));
 
         code = requestCode(reset);
         type(reset, R.id.edit_code, code);
-        tapAndWait(reset, R.id.register_button);
+        tap(reset, R.id.register_button);
         follow(reset, LoginActivity.class);
 
         logIn(phone, "123456");
-        assertEquals("密码错误", toast());
+        AppRunner.eventually(() -> assertEquals("密码错误", toast()));
         follow(logIn(phone, "654321"), MainActivity.class);
     }
 
@@ -269,16 +302,18 @@ public class StartScreensTest {
         Fragment home = shownTab(main);
         for (int t = 0; t < tabs.length; t++) {
             bar.selectTab(t);
-            AppRunner.idle(Duration.ofMillis(500));
-            assertEquals(tabs[t], shownTab(main).getClass());
-            List<String> texts = AppRunner.visibleTexts(main);
-            assertTrue(shows[t] + " in " + texts, texts.contains(shows[t]));
-            for (int other = 0; other < tabs.length; other++) {
-                assertTrue(other == t || !texts.contains(shows[other]));
-            }
+            int tab = t;
+            AppRunner.eventually(() -> {
+                assertEquals(tabs[tab], shownTab(main).getClass());
+                List<String> texts = AppRunner.visibleTexts(main);
+                assertTrue(shows[tab] + " in " + texts, texts.contains(shows[tab]));
+                for (int other = 0; other < tabs.length; other++) {
+                    assertTrue(other == tab || !texts.contains(shows[other]));
+                }
+            });
         }
         bar.selectTab(0);
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home, shownTab(main));
     }
 
@@ -297,13 +332,14 @@ public class StartScreensTest {
         assertTrue(below.isFinishing());
     }
 
-    /** Clicks OK on the dialog that the home tab shows and returns its text. */
+    /** Clicks OK on the dialog that the home tab shows after the server's answer and returns its text. */
     private static String confirmDialog() {
+        AppRunner.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         String text = dialog.getContentView().getText().toString();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
         return text;
     }
 
