@@ -345,10 +345,11 @@ public class StartScreensTest {
 
     @Test
     public void aLogInElsewhereOrAnUnknownTokenLeadsBackToLogInWithTheSessionCleared() throws Exception {
-        Activity login = logIn(PHONE, "123456");
+        Intent next = AppRunner.awaitStarted(logIn(PHONE, "123456"));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         Store store = StandInServer.get().store;
         store.newToken(store.find("users", "phone", PHONE));
-        Activity main = follow(login, MainActivity.class);
+        Activity main = AppRunner.launch(next);
         assertEquals("您的账号在另一台手机设备上登录，确认安全，是否重新登录", confirmDialog());
         follow(main, LoginActivity.class);
         assertTrue(main.isFinishing());
