@@ -345,8 +345,7 @@ public class FullTimeJobsTest extends ServerCase {
     }
 
     private static boolean loaded(View page) {
-        return popup(page, 0).getAdapter().getItemCount() > 0
-                && ((RecyclerView) page.findViewById(R.id.rlv_all_part_time)).getChildCount() > 0;
+        return popup(page, 0).getAdapter().getItemCount() > 0 && first(page.findViewById(R.id.rlv_all_part_time)) != null;
     }
 
     /** Page 0 (职位) or 1 (公司) of the 全职 tab. */
@@ -435,7 +434,7 @@ public class FullTimeJobsTest extends ServerCase {
     private static Activity results(String word, int type) throws Exception {
         Activity list = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), FullTimeSearchListActivity.class)
                 .putExtra("content", word).putExtra("type", type));
-        assertTrue(AppRunner.until(() -> ((RecyclerView) list.findViewById(R.id.rlv_office)).getChildCount() > 0));
+        assertTrue(AppRunner.until(() -> first(list.findViewById(R.id.rlv_office)) != null));
         return list;
     }
 
@@ -443,7 +442,7 @@ public class FullTimeJobsTest extends ServerCase {
     private static Activity detail(int id) throws Exception {
         Activity detail = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PositionDetailActivity.class)
                 .putExtra("id", id));
-        assertTrue(AppRunner.until(() -> ((TextView) detail.findViewById(R.id.tv_apply)).getText().length() > 0));
+        assertTrue(AppRunner.until(() -> ((TextView) detail.findViewById(R.id.tv_apply)).getText().toString().startsWith("申请:")));
         return detail;
     }
 }
