@@ -1,13 +1,17 @@
 package com.ly.paizhi.ui.dynamic;
 
+import static com.ly.paizhi.AppRunner.eventually;
+import static com.ly.paizhi.AppRunner.until;
 import static com.ly.paizhi.ui.dynamic.CommunityScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,8 +23,6 @@ import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
 import com.ly.paizhi.ui.dynamic.view.DynamicDetailActivity;
 import com.ly.paizhi.ui.dynamic.view.PersonalPageActivity;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,9 +71,8 @@ public class CommunityJobsTest {
         assertEquals("第一次做兼职发传单，晒一下今天的成果！", ((TextView) mine.findViewById(R.id.tv_content)).getText().toString());
         mine.findViewById(R.id.rl_pull_down).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertNull(store().find("posts", "id", 2));
-        assertFalse(texts(main).contains("第一次做兼职发传单"));
+        eventually(() -> assertNull(store().find("posts", "id", 2)));
+        eventually(() -> assertFalse(texts(main).contains("第一次做兼职发传单")));
     }
 
     /** C1: pull down reloads page 1 (10 posts) with a new post; pull up loads page 2; the strip counts unread posts of whom I follow. */
@@ -81,16 +82,16 @@ public class CommunityJobsTest {
         assertTrue(texts(main), texts(main).startsWith("社区|1|小李|"));
         store().insert("posts", store().find("posts", "id", 2).deepCopy());
         pull(main, R.id.refresh_layout, true);
-        assertTrue(texts(main), texts(main).startsWith("社区|2|小李|"));
+        eventually(() -> assertTrue(texts(main), texts(main).startsWith("社区|2|小李|")));
 
         for (int k = 0; k < 8; k++) {
             store().insert("posts", store().find("posts", "id", 1).deepCopy());
         }
         pull(main, R.id.refresh_layout, true);
-        assertEquals(10, feedList(main).getAdapter().getItemCount());
+        eventually(() -> assertEquals(10, feedList(main).getAdapter().getItemCount()));
         shown(main.getWindow().getDecorView(), R.id.nestedScrollView).scrollTo(0, 100000);
         pull(main, R.id.refresh_layout, false);
-        assertEquals(12, feedList(main).getAdapter().getItemCount());
+        eventually(() -> assertEquals(12, feedList(main).getAdapter().getItemCount()));
     }
 
     /** C9, C12: a picked image is previewed in the photo pager and removed with its ×; more than 9 is refused. */
@@ -106,7 +107,7 @@ public class CommunityJobsTest {
         AppRunner.find(picker.getWindow().getDecorView(), android.widget.Button.class).performClick();
         back(publish, picker);
         GridView grid = publish.findViewById(R.id.gv_photo);
-        waitFor(() -> grid.getCount() == 3);
+        until(() -> grid.getCount() == 3);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         Activity photos = started(publish);
         ViewPager pager = photos.findViewById(R.id.viewpager);
@@ -131,7 +132,7 @@ public class CommunityJobsTest {
         feed("13800000002");
         Activity detail = start(new android.content.Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
                 .putExtra("id", 99).putExtra("position", 0));
-        assertEquals("该动态已删除", toast());
+        eventually(() -> assertEquals("该动态已删除", toast()));
         assertTrue(detail.isFinishing());
     }
 
@@ -140,20 +141,17 @@ public class CommunityJobsTest {
     public void detailFollowsLikesAndListsLikesAndReposts() throws Exception {
         Activity main = feed("13800000002");
         Activity detail = open(main, feedList(main).getChildAt(2));
-        assertTrue(texts(detail), texts(detail).startsWith("老王|2018-03-30 09:00:00|关注|周末招饮料促销员"));
+        eventually(() -> assertTrue(texts(detail), texts(detail).startsWith("老王|2018-03-30 09:00:00|关注|周末招饮料促销员")));
         detail.findViewById(R.id.btn_attention).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertFalse(detail.findViewById(R.id.btn_attention).isEnabled());
+        eventually(() -> assertFalse(detail.findViewById(R.id.btn_attention).isEnabled()));
         detail.findViewById(R.id.tv_details_like).performClick();
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle(); // the likes tab opens; nothing else is awaited
         assertFalse(texts(detail), texts(detail).contains("阿敏"));
         detail.findViewById(R.id.iv_bottom_like).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertTrue(texts(detail), texts(detail).contains("赞 1|阿敏|"));
+        eventually(() -> assertTrue(texts(detail), texts(detail).contains("赞 1|阿敏|")));
         detail.findViewById(R.id.tv_details_Forwarding).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertTrue(texts(detail), texts(detail).contains("转发 1|"));
-        assertTrue(texts(detail), texts(detail).contains("|阿敏|有朋友想一起去吗？"));
+        eventually(() -> assertTrue(texts(detail), texts(detail).contains("转发 1|")));
+        eventually(() -> assertTrue(texts(detail), texts(detail).contains("|阿敏|有朋友想一起去吗？")));
     }
 
     /**
@@ -165,26 +163,25 @@ public class CommunityJobsTest {
         Activity main = feed("13800000002");
         Activity detail = open(main, feedList(main).getChildAt(1));
         RecyclerView comments = detail.findViewById(R.id.rlv_comment);
-        assertTrue(texts(detail), texts(detail).contains("老王|2018-03-31 19:00:00|辛苦了，下次来我这儿做促销。|回复  2|1"));
+        eventually(() -> assertTrue(texts(detail), texts(detail).contains("老王|2018-03-31 19:00:00|辛苦了，下次来我这儿做促销。|回复  2|1")));
         comments.getChildAt(0).findViewById(R.id.tv_comment_reply_like).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertTrue(texts(detail), texts(detail).contains("回复  2|2"));
+        eventually(() -> assertTrue(texts(detail), texts(detail).contains("回复  2|2")));
         comments.getChildAt(0).findViewById(R.id.tv_comment_reply_num).performClick();
         dialogSend("我也来");
-        assertEquals(1, Store.num(store().find("comments", "content", "我也来"), "parent"));
+        eventually(() -> assertEquals(1, Store.num(store().find("comments", "content", "我也来"), "parent")));
 
         tapRow(detail, R.id.rlv_comment, 0);
         Activity reply = started(detail);
-        assertTrue(texts(reply), texts(reply).contains("小李|2018-03-31 19:05:00|好的，谢谢王经理！"));
+        eventually(() -> assertTrue(texts(reply), texts(reply).contains("小李|2018-03-31 19:05:00|好的，谢谢王经理！")));
         RecyclerView replies = reply.findViewById(R.id.rlv_reply);
         replies.getChildAt(1).findViewById(R.id.tv_comment_reply_like).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertEquals(1, store().where("zans", "comment", 2).size());
+        eventually(() -> assertEquals(1, store().where("zans", "comment", 2).size()));
         replies.getChildAt(1).findViewById(R.id.tv_comment_reply_num).performClick();
         dialogSend("同去");
-        assertEquals(2, Store.num(store().find("comments", "content", "同去"), "parent"));
+        eventually(() -> assertEquals(2, Store.num(store().find("comments", "content", "同去"), "parent")));
+        until(() -> texts(reply).contains("回复  4"));
         back(detail, reply);
-        assertTrue(texts(detail), texts(detail).contains("辛苦了，下次来我这儿做促销。|回复  4|2"));
+        eventually(() -> assertTrue(texts(detail), texts(detail).contains("辛苦了，下次来我这儿做促销。|回复  4|2")));
     }
 
     /** C28, C30, C33 (others): another user's page shows the profile and posts; follow and unfollow change the count. */
@@ -192,15 +189,13 @@ public class CommunityJobsTest {
     public void anotherUsersPageIsFollowedAndUnfollowed() throws Exception {
         Activity main = feed("13800000002");
         Activity page = open(main, feedList(main).getChildAt(2).findViewById(R.id.iv_head_portrait));
-        assertTrue(texts(page), texts(page).startsWith("老王|"));
-        assertTrue(texts(page), texts(page).contains("0 关注|1 粉丝|关注|"));
-        assertTrue(texts(page), texts(page).contains("|周末招饮料促销员，日结150，有意私信我。|"));
+        eventually(() -> assertTrue(texts(page), texts(page).startsWith("老王|")));
+        eventually(() -> assertTrue(texts(page), texts(page).contains("0 关注|1 粉丝|关注|")));
+        eventually(() -> assertTrue(texts(page), texts(page).contains("|周末招饮料促销员，日结150，有意私信我。|")));
         page.findViewById(R.id.btn_attention).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertTrue(texts(page), texts(page).contains("0 关注|2 粉丝|已关注|"));
+        eventually(() -> assertTrue(texts(page), texts(page).contains("0 关注|2 粉丝|已关注|")));
         page.findViewById(R.id.btn_attention).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertTrue(texts(page), texts(page).contains("0 关注|1 粉丝|关注|"));
+        eventually(() -> assertTrue(texts(page), texts(page).contains("0 关注|1 粉丝|关注|")));
         assertEquals(0, store().where("follows", "user_id", "2").stream().filter(f -> "3".equals(Store.str(f, "be_user_id"))).count());
     }
 
@@ -213,22 +208,22 @@ public class CommunityJobsTest {
         Activity picker = open(page, page.findViewById(R.id.iv_header));
         AppRunner.find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
         back(page, picker);
-        assertTrue(Store.str(store().find("settings", "user_id", "1"), "bgimage").startsWith("/uploads/"));
+        eventually(() -> assertTrue(Store.str(store().find("settings", "user_id", "1"), "bgimage").startsWith("/uploads/")));
         assertEquals(View.GONE, page.findViewById(R.id.btn_attention).getVisibility());
         Activity settings = open(page, page.findViewById(R.id.iv_menu));
         assertEquals("PersonalSettingActivity", settings.getClass().getSimpleName());
         back(page, settings);
 
         RecyclerView posts = page.findViewById(R.id.rlv_already_registered);
+        until(() -> posts.getChildCount() > 0);
         posts.getChildAt(0).findViewById(R.id.ll_dynamic_like).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertEquals(2, store().where("zans", "post", 2).stream().filter(z -> Store.num(z, "comment") == 0).count());
+        eventually(() -> assertEquals(2, store().where("zans", "post", 2).stream().filter(z -> Store.num(z, "comment") == 0).count()));
+        until(() -> "2".equals(((TextView) posts.getChildAt(0).findViewById(R.id.tv_dynamic_like)).getText().toString()));
         posts.getChildAt(0).findViewById(R.id.rl_pull_down).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertNull(store().find("posts", "id", 2));
-        assertFalse(texts(page).contains("第一次做兼职发传单"));
-        assertTrue(texts(page), texts(page).contains("咖啡店服务员"));
+        eventually(() -> assertNull(store().find("posts", "id", 2)));
+        eventually(() -> assertFalse(texts(page).contains("第一次做兼职发传单")));
+        eventually(() -> assertTrue(texts(page), texts(page).contains("咖啡店服务员")));
     }
 
     /** C36, C37: whom I follow, unfollowed from the list; in another's followers I can't follow myself. */
@@ -237,16 +232,15 @@ public class CommunityJobsTest {
         Activity main = feed("13800000001");
         Activity page = open(main, feedList(main).getChildAt(1).findViewById(R.id.iv_head_portrait));
         Activity following = open(page, page.findViewById(R.id.tv_attention));
-        assertEquals("关注|老王|已关注", texts(following));
+        eventually(() -> assertEquals("关注|老王|已关注", texts(following)));
         RecyclerView rows = following.findViewById(R.id.recyclerView);
         rows.getChildAt(0).findViewById(R.id.btn_attention).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertEquals("关注|老王|关注", texts(following));
+        eventually(() -> assertEquals("关注|老王|关注", texts(following)));
         assertTrue(store().where("follows", "user_id", "1").isEmpty());
 
         Activity theirs = start(new android.content.Intent(RuntimeEnvironment.getApplication(),
                 com.ly.paizhi.ui.dynamic.view.AttentionActivity.class).putExtra("user_id", "2").putExtra("mark1", 1));
-        assertEquals("关注|小李|关注", texts(theirs));
+        eventually(() -> assertEquals("关注|小李|关注", texts(theirs)));
         ((RecyclerView) theirs.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.btn_attention).performClick();
         assertEquals("自己本身不能关注", toast());
     }
@@ -258,19 +252,19 @@ public class CommunityJobsTest {
         Activity main = feed("13800000001");
         Activity page = open(main, feedList(main).getChildAt(1).findViewById(R.id.iv_head_portrait));
         Activity edit = open(page, page.findViewById(R.id.btn_edit));
-        assertTrue(texts(edit), texts(edit).endsWith("小李|周末有空，接兼职"));
+        eventually(() -> assertTrue(texts(edit), texts(edit).endsWith("小李|周末有空，接兼职")));
         Activity picker = open(edit, edit.findViewById(R.id.rl_modify_avatars));
         AppRunner.find(picker.getWindow().getDecorView(), GridView.class).performItemClick(null, 0, 0);
         back(edit, picker);
-        assertTrue(Store.str(store().find("users", "user_id", "1"), "headimgurl").startsWith("/uploads/"));
+        eventually(() -> assertTrue(Store.str(store().find("users", "user_id", "1"), "headimgurl").startsWith("/uploads/")));
 
         Activity sign = open(edit, edit.findViewById(R.id.rl_personality_signature));
         ((EditText) sign.findViewById(R.id.edit_personality_signature)).setText("abc中");
         assertEquals("3/50", ((TextView) sign.findViewById(R.id.tv_evaluation_num)).getText().toString());
         barAction(sign, R.id.title_bar_title).performClick();
-        AppRunner.idle(Duration.ZERO);
+        until(sign::isFinishing);
         back(edit, sign);
-        assertTrue(texts(edit), texts(edit).endsWith("小李|abc中"));
+        eventually(() -> assertTrue(texts(edit), texts(edit).endsWith("小李|abc中")));
     }
 
     /** C5, C7, X6 StatusMessage: a repost opens its original; posts read on a followed user's page lower the strip's unread count. */
@@ -278,7 +272,7 @@ public class CommunityJobsTest {
     public void feedOpensOriginalsAndCountsPostsReadOnAPage() throws Exception {
         Activity main = feed("13800000002");
         Activity original = open(main, feedList(main).getChildAt(0).findViewById(R.id.rl_forwarding));
-        assertTrue(texts(original), texts(original).startsWith("老王|2018-03-30 09:00:00|"));
+        eventually(() -> assertTrue(texts(original), texts(original).startsWith("老王|2018-03-30 09:00:00|")));
         back(main, original);
 
         assertTrue(texts(main), texts(main).startsWith("社区|1|小李|"));
@@ -287,7 +281,7 @@ public class CommunityJobsTest {
         tapRow(page, R.id.rlv_already_registered, 0);
         back(page, started(page));
         back(main, page);
-        assertTrue(texts(main), texts(main).startsWith("社区|0|小李|"));
+        eventually(() -> assertTrue(texts(main), texts(main).startsWith("社区|0|小李|")));
     }
 
     /** C11: typing in the place picker searches the places near the location fix by keyword. */
@@ -297,8 +291,7 @@ public class CommunityJobsTest {
         Activity publish = open(main, barAction(main, R.id.tv_title));
         Activity place = open(publish, publish.findViewById(R.id.ll_locate));
         ((EditText) place.findViewById(R.id.edit_location_search)).setText("公园");
-        AppRunner.idle(Duration.ZERO);
-        assertEquals("所在位置|不显示|正义路公园|北京市北京市东城区正义路|公园", texts(place));
+        eventually(() -> assertEquals("所在位置|不显示|正义路公园|北京市北京市东城区正义路|公园", texts(place)));
     }
 
     /** C1: with exactly ten followed users the strip ends with "关注更多", which opens whom I follow. */
@@ -316,12 +309,10 @@ public class CommunityJobsTest {
         RecyclerView strip = main.findViewById(R.id.recyclerView);
         assertEquals(11, strip.getAdapter().getItemCount());
         strip.scrollToPosition(10);
-        AppRunner.idle(Duration.ZERO);
-        assertTrue(texts(main), texts(main).contains("关注更多"));
+        eventually(() -> assertTrue(texts(main), texts(main).contains("关注更多")));
         strip.findViewHolderForAdapterPosition(10).itemView.performClick();
-        AppRunner.idle(Duration.ZERO);
         Activity following = started(main);
-        assertEquals(10, ((RecyclerView) following.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        eventually(() -> assertEquals(10, ((RecyclerView) following.findViewById(R.id.recyclerView)).getAdapter().getItemCount()));
     }
 
     /** C1, C5: opening an unread post of a followed user lowers the strip's count once; opening it again does not. */
@@ -330,8 +321,8 @@ public class CommunityJobsTest {
         Activity main = feed("13800000002");
         assertTrue(texts(main), texts(main).startsWith("社区|1|小李|"));
         back(main, open(main, feedList(main).getChildAt(1)));
-        assertTrue(texts(main), texts(main).startsWith("社区|0|小李|"));
+        eventually(() -> assertTrue(texts(main), texts(main).startsWith("社区|0|小李|")));
         back(main, open(main, feedList(main).getChildAt(1)));
-        assertTrue(texts(main), texts(main).startsWith("社区|0|小李|"));
+        eventually(() -> assertTrue(texts(main), texts(main).startsWith("社区|0|小李|")));
     }
 }

@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.dynamic;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,11 +24,10 @@ import com.ly.paizhi.ui.login.view.LoginActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
+import java.util.Random;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -48,29 +48,29 @@ final class CommunityScreens {
         ((EditText) login.findViewById(R.id.tv_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.tv_password)).setText("123456");
         login.findViewById(R.id.sign_in_button).performClick();
-        AppRunner.idle(Duration.ZERO);
-        return start(AppRunner.nextStarted(login));
+        return started(login);
     }
 
-    /** Logs in and opens the 社区 tab. */
+    /** Logs in and opens the 社区 tab, once its posts are listed. */
     static Activity feed(String phone) throws Exception {
         Activity main = logIn(phone);
         AppRunner.find(main.getWindow().getDecorView(), BottomNavigationBar.class).selectTab(2);
-        AppRunner.idle(Duration.ZERO);
+        AppRunner.until(() -> main.findViewById(R.id.recyclerView_one) != null
+                && ((RecyclerView) main.findViewById(R.id.recyclerView_one)).getChildCount() > 0);
         return main;
     }
 
     /** Taps a view and starts the activity it asks for. */
     static Activity open(Activity from, View view) throws Exception {
         view.performClick();
-        AppRunner.idle(Duration.ZERO);
         return started(from);
     }
 
-    /** The screen that the given one started, now open. */
+    /** The screen that the given one started (waited for), now open. */
     static Activity started(Activity from) {
-        Intent next = AppRunner.nextStarted(from);
-        return next == null ? null : start(next);
+        Intent next = AppRunner.awaitStarted(from);
+        assertNotNull("no screen started from " + from, next);
+        return start(next);
     }
 
     private static final Map<Activity, ActivityController<? extends Activity>> OPEN = new HashMap<>();
@@ -81,7 +81,6 @@ final class CommunityScreens {
             ActivityController<? extends Activity> c = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
             OPEN.put(c.get(), c);
-            AppRunner.idle(Duration.ZERO);
             return c.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -100,22 +99,27 @@ final class CommunityScreens {
         }
         OPEN.remove(child).pause().stop().destroy();
         OPEN.get(parent).pause().stop().restart().start().resume();
-        AppRunner.idle(Duration.ZERO);
     }
 
-    /** Taps the row of a list at the given child index. */
+    /** Taps the row of a list at the given child index, once the list shows it. */
     static void tapRow(Activity a, int listId, int index) {
         RecyclerView list = a.findViewById(listId);
+        AppRunner.until(() -> list.getChildCount() > index);
         list.getChildAt(index).performClick();
-        AppRunner.idle(Duration.ZERO);
     }
 
-    /** Two small PNGs in a temp folder that the image picker lists. */
+    /** Two PNGs in a temp folder that the image picker lists: a small red one and a 640x480 photo of noise (over 100 KB). */
     static void pictures() throws Exception {
         File dir = Files.createTempDirectory("imgsel").toFile();
+        Random noise = new Random(1);
         for (int k = 0; k < 2; k++) {
-            Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            b.eraseColor(k == 0 ? Color.RED : Color.BLUE);
+            Bitmap b = Bitmap.createBitmap(k == 0 ? 40 : 640, k == 0 ? 30 : 480, Bitmap.Config.ARGB_8888);
+            b.eraseColor(Color.RED);
+            for (int y = 0; k == 1 && y < 480; y++) {
+                for (int x = 0; x < 640; x++) {
+                    b.setPixel(x, y, 0xff000000 | noise.nextInt());
+                }
+            }
             try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + k + ".png"))) {
                 b.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -145,14 +149,6 @@ final class CommunityScreens {
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.edit_dialog_comment)).setText(text);
         d.findViewById(R.id.tv_dialog_comment_send).performClick();
-        AppRunner.idle(Duration.ZERO);
-    }
-
-    /** Runs the looper until the condition holds (work on other threads), for at most 5 s. */
-    static void waitFor(BooleanSupplier done) {
-        for (int k = 0; k < 10 && !done.getAsBoolean(); k++) {
-            AppRunner.idle(Duration.ZERO);
-        }
     }
 
     static JsonObject newestPost() {
@@ -167,7 +163,6 @@ final class CommunityScreens {
         layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
         layout.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, y, 0));
         layout.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, y, 0));
-        AppRunner.idle(Duration.ZERO);
     }
 
     /** The view of that id that is on screen (tabs keep hidden ones with the same ids). */

@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.dynamic;
 
+import static com.ly.paizhi.AppRunner.eventually;
 import static com.ly.paizhi.ui.dynamic.WalletScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,11 +17,7 @@ import com.ly.paizhi.ui.dynamic.view.BalanceActivity;
 import com.ly.paizhi.ui.dynamic.view.ChangeMoneyActivity;
 import com.ly.paizhi.ui.dynamic.view.ForgotPasswordActivity;
 import com.ly.paizhi.ui.dynamic.view.ModifyPasswordActivity;
-import com.ly.paizhi.ui.dynamic.view.PersonalPageActivity;
-import com.ly.paizhi.ui.dynamic.view.PersonalSettingActivity;
 import com.ly.paizhi.ui.dynamic.view.WithdrawCashActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +33,7 @@ public class WalletRulesTest extends ServerCase {
     public void amountsAreCutToSixDigitsAndTwoDecimals() throws Exception {
         signIn("13800000001");
         Activity balance = open(BalanceActivity.class);
+        AppRunner.until(() -> "120.50".equals(shown(balance, R.id.tv_money)));
         Activity cash = tap(balance, balance.findViewById(R.id.btn_withdraw_cash));
         type(cash, R.id.edit, "1234567");
         assertEquals("123456", shown(cash, R.id.edit));
@@ -56,8 +54,8 @@ public class WalletRulesTest extends ServerCase {
         signIn("13800000001");
         Activity cash = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), WithdrawCashActivity.class)
                 .putExtra("money", 120.5));
-        assertEquals("支付宝", shown(cash, R.id.tv_bank));
-        assertEquals("13800000001", shown(cash, R.id.tv_number));
+        eventually(() -> assertEquals("支付宝", shown(cash, R.id.tv_bank)));
+        eventually(() -> assertEquals("13800000001", shown(cash, R.id.tv_number)));
         assertFalse(cash.findViewById(R.id.rl_bank).isEnabled());
     }
 
@@ -67,15 +65,14 @@ public class WalletRulesTest extends ServerCase {
         signIn("13800000003");
         Activity cash = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), WithdrawCashActivity.class)
                 .putExtra("money", 560.0));
-        assertEquals("中国工商银行", shown(cash, R.id.tv_bank));
-        tap(cash, cash.findViewById(R.id.rl_bank));
-        inDialog(R.id.radioButton_one).performClick();
-        AppRunner.idle(Duration.ZERO);
+        eventually(() -> assertEquals("中国工商银行", shown(cash, R.id.tv_bank)));
+        tap(cash.findViewById(R.id.rl_bank));
+        tap(inDialog(R.id.radioButton_one));
         assertEquals("支付宝", shown(cash, R.id.tv_bank));
         type(cash, R.id.edit, "100");
-        tap(cash, cash.findViewById(R.id.btn_information_note));
+        tap(cash.findViewById(R.id.btn_information_note));
         payPassword(cash, "123456");
-        assertEquals("未绑定支付宝账号", toast());
+        eventually(() -> assertEquals("未绑定支付宝账号", toast()));
     }
 
     /** A mismatched confirmation sends nothing; a wrong old password or SMS code is refused. */
@@ -85,51 +82,50 @@ public class WalletRulesTest extends ServerCase {
         Activity set = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), ModifyPasswordActivity.class)
                 .putExtra("isPassword", 0));
         grid(set, "111111", "222222");
-        set.findViewById(R.id.btn_information_note).performClick();
-        AppRunner.idle(Duration.ZERO);
+        tap(set.findViewById(R.id.btn_information_note)); // refused on the device: nothing to wait for
         assertFalse(set.isFinishing());
 
-        Activity settings = open(PersonalSettingActivity.class);
+        Activity settings = settings();
         Activity change = tap(settings, settings.findViewById(R.id.tv_Modify_password));
         grid(change, "000000", "111111", "111111");
-        tap(change, change.findViewById(R.id.btn_information_note));
-        assertEquals("原支付密码错误", toast());
+        tap(change.findViewById(R.id.btn_information_note));
+        eventually(() -> assertEquals("原支付密码错误", toast()));
         assertFalse(change.isFinishing());
 
         Activity forgot = open(ForgotPasswordActivity.class);
         type(forgot, R.id.et_confirm_password, "13800000001");
-        tap(forgot, forgot.findViewById(R.id.btn_information_note));
+        tap(forgot.findViewById(R.id.btn_information_note));
         type(forgot, R.id.edit_code, "0000".equals(smsCode("13800000001")) ? "0001" : "0000");
-        assertNull(tap(forgot, forgot.findViewById(R.id.btn_information_note)));
-        assertEquals("验证码错误", toast());
+        tap(forgot.findViewById(R.id.btn_information_note));
+        eventually(() -> assertEquals("验证码错误", toast()));
+        assertNull(AppRunner.nextStarted(forgot));
     }
 
     /** C32: a wrong pay password opens no chat and takes nothing; the forgotten password can be reset from there. */
     @Test
     public void aWrongPayPasswordOpensNoChat() throws Exception {
         AppRunner.launch(signIn("13800000001"));
-        Activity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class)
-                .putExtra("user_id", "3"));
-        tap(page, page.findViewById(R.id.btn_private_letter));
-        tap(page, inDialog(R.id.btn_confirm_payment));
-        Activity chat = null;
-        for (char c : "654321".toCharArray()) {
-            chat = tap(page, text(page, String.valueOf(c)));
-        }
-        assertNull(chat);
-        assertEquals("支付密码错误", toast());
+        Activity page = page("3");
+        tap(page.findViewById(R.id.btn_private_letter));
+        tap(inDialog(R.id.btn_confirm_payment));
+        payPassword(page, "654321");
+        eventually(() -> assertEquals("支付密码错误", toast()));
+        assertNull(AppRunner.nextStarted(page));
         assertTrue(tap(page, text(page, "忘记密码？")) instanceof ForgotPasswordActivity);
-        assertEquals("120.50", shown(open(BalanceActivity.class), R.id.tv_money));
+        Activity balance = open(BalanceActivity.class);
+        eventually(() -> assertEquals("120.50", shown(balance, R.id.tv_money)));
     }
 
     /** C44: declining to set a fee turns paid messages off again. */
     @Test
     public void decliningTheFeeTurnsPaidMessagesOff() throws Exception {
         signIn("13800000001");
-        Activity settings = open(PersonalSettingActivity.class);
+        Activity settings = settings();
         settings.findViewById(R.id.drawableSwitch).performClick();
-        tap(settings, text(settings, "取消"));
-        Activity again = open(PersonalSettingActivity.class);
+        AppRunner.until(() -> messagePay("1") == 1);
+        tap(text(settings, "取消"));
+        AppRunner.until(() -> messagePay("1") == 0);
+        Activity again = settings();
         assertFalse(((com.ly.paizhi.view.SwitchButton) again.findViewById(R.id.drawableSwitch)).isSwitchOn());
     }
 }

@@ -1,10 +1,12 @@
 package com.ly.paizhi.ui.dynamic;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,15 +20,17 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
 import com.ly.paizhi.app.PaiZhiWApplication;
+import com.ly.paizhi.ui.dynamic.view.PersonalPageActivity;
+import com.ly.paizhi.ui.dynamic.view.PersonalSettingActivity;
 import com.ly.paizhi.ui.login.view.LoginActivity;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
 import standin.server.Store;
@@ -44,8 +48,7 @@ final class WalletScreens {
         type(login, R.id.tv_phone, phone);
         type(login, R.id.tv_password, "123456");
         login.findViewById(R.id.sign_in_button).performClick();
-        AppRunner.idle(Duration.ZERO);
-        return AppRunner.nextStarted(login);
+        return AppRunner.awaitStarted(login);
     }
 
     static Activity open(Class<? extends Activity> type) throws Exception {
@@ -55,7 +58,6 @@ final class WalletScreens {
     /** The screen comes back to the front, as when the one above it finishes. */
     static Activity resume(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
-        AppRunner.idle(Duration.ZERO);
         return activity;
     }
 
@@ -63,26 +65,35 @@ final class WalletScreens {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Clicks a view and opens the screen it starts, if any (else null). */
-    static Activity tap(Activity from, View view) throws Exception {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+    /** Clicks a view (or the nearest parent that takes clicks); ButterKnife takes one click a looper frame. */
+    static void tap(View view) {
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
-        AppRunner.idle(Duration.ofMillis(1100)); // past the 1 s debounce of the pay button
-        Intent next = AppRunner.nextStarted(from);
-        return next == null ? null : AppRunner.launch(next);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The view showing the given text in the screen or its latest dialog. */
+    /** Clicks a view and opens the screen it starts, waited for (it may start on a server answer). */
+    static Activity tap(Activity from, View view) throws Exception {
+        tap(view);
+        Intent next = AppRunner.awaitStarted(from);
+        assertNotNull("no screen started from " + from, next);
+        return AppRunner.launch(next);
+    }
+
+    /** The view showing the given text in the screen or its latest dialog, waited for. */
     static View text(Activity activity, String text) {
+        View[] found = new View[1];
+        AppRunner.until(() -> (found[0] = showing(activity, text)) != null);
+        assertNotNull("no view shows " + text, found[0]);
+        return found[0];
+    }
+
+    private static View showing(Activity activity, String text) {
         Dialog dialog = dialog();
         View found = dialog == null ? null : withText(dialog.getWindow().getDecorView(), text);
-        if (found == null) {
-            found = withText(activity.getWindow().getDecorView(), text);
-        }
-        assertNotNull("no view shows " + text, found);
-        return found;
+        return found != null ? found : withText(activity.getWindow().getDecorView(), text);
     }
 
     private static View withText(View view, String text) {
@@ -105,19 +116,18 @@ final class WalletScreens {
         for (char c : digits.toCharArray()) {
             text(activity, String.valueOf(c)).performClick();
         }
-        AppRunner.idle(Duration.ZERO);
     }
 
     /** Turns the wheel of the latest picker to the given row and confirms. */
     static void pick(int row) {
         View root = dialog().getWindow().getDecorView();
         AppRunner.find(root, NumberPicker.class).setValue(row);
-        withText(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)).performClick();
-        AppRunner.idle(Duration.ZERO);
+        tap(withText(root, RuntimeEnvironment.getApplication().getString(android.R.string.ok)));
     }
 
-    /** A view of the latest dialog. */
+    /** A view of the latest dialog, once a dialog with it shows. */
     static View inDialog(int id) {
+        AppRunner.until(() -> dialog() != null && dialog().findViewById(id) != null);
         return dialog().findViewById(id);
     }
 
@@ -130,12 +140,20 @@ final class WalletScreens {
         return top;
     }
 
-    /** The SMS code that the server sent to the phone. */
+    /** The SMS code that the server sent to the phone, waited for. */
     @SuppressWarnings("unchecked")
     static String smsCode(String phone) throws Exception {
         Field sms = Store.class.getDeclaredField("sms");
         sms.setAccessible(true);
-        return ((Map<String, String>) sms.get(StandInServer.get().store)).get(phone);
+        Store store = StandInServer.get().store;
+        Map<String, String> codes = (Map<String, String>) sms.get(store);
+        String[] code = new String[1];
+        AppRunner.until(() -> {
+            synchronized (store) {
+                return (code[0] = codes.get(phone)) != null;
+            }
+        });
+        return code[0];
     }
 
     /** Types each entry into the six-cell password grid of the screen. */
@@ -154,7 +172,29 @@ final class WalletScreens {
                 {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 50, step[1], 0));
         }
-        AppRunner.idle(Duration.ZERO);
+    }
+
+    /** Whether the user's paid private messages are on (1) at the server. */
+    static int messagePay(String userId) {
+        Store store = StandInServer.get().store;
+        synchronized (store) {
+            return Store.num(store.find("settings", "user_id", userId), "ismessagePay");
+        }
+    }
+
+    /** The private-message settings, once they have come (with paid messages off the screen shows no sign of it). */
+    static Activity settings() throws Exception {
+        Activity settings = open(PersonalSettingActivity.class);
+        AppRunner.until(() -> ReflectionHelpers.getField(settings, "userData") != null);
+        return settings;
+    }
+
+    /** A user's page, once it shows the user. */
+    static Activity page(String userId) throws Exception {
+        Activity page = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class)
+                .putExtra("user_id", userId));
+        AppRunner.until(() -> !shown(page, R.id.tv_name).isEmpty());
+        return page;
     }
 
     static String toast() {

@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.dynamic;
 
+import static com.ly.paizhi.AppRunner.eventually;
 import static com.ly.paizhi.ui.dynamic.WalletScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,26 +8,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
 import com.ly.paizhi.ServerCase;
+import com.ly.paizhi.common.DebouncedClickListener;
 import com.ly.paizhi.ui.dynamic.view.AddBankCardActivity;
 import com.ly.paizhi.ui.dynamic.view.BalanceActivity;
 import com.ly.paizhi.ui.dynamic.view.ChatActivity;
-import com.ly.paizhi.ui.dynamic.view.PersonalPageActivity;
-import com.ly.paizhi.ui.dynamic.view.PersonalSettingActivity;
 import com.netease.nim.uikit.api.SessionActivity;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Area 9 through its screens: the wallet, the pay password, the private-message settings and the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,24 +33,24 @@ public class WalletScreensTest extends ServerCase {
     @Test
     public void bindACardAndWithdraw() throws Exception {
         Activity main = AppRunner.launch(signIn("13800000001"));
-        tap(main, text(main, "我的"));
+        tap(text(main, "我的"));
         Activity balance = tap(main, text(main, "我的钱包"));
-        assertEquals("120.50", shown(balance, R.id.tv_money));
+        eventually(() -> assertEquals("120.50", shown(balance, R.id.tv_money)));
         Activity cards = tap(balance, text(balance, "我的银行卡"));
         Activity add = tap(cards, cards.findViewById(R.id.iv_add));
         text(add, "保存").performClick();
         assertEquals("真实姓名不能为空！", toast());
         type(add, R.id.et_cardholder, "李明");
         type(add, R.id.et_bank_of_number, "6228480402564890018");
-        tap(add, add.findViewById(R.id.bank_of_deposit));
+        tap(add.findViewById(R.id.bank_of_deposit));
         pick(1);
         text(add, "保存").performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertTrue(add.isFinishing());
-        assertTrue(AppRunner.visibleTexts(resume(cards)).contains("中国工商银行"));
+        eventually(() -> assertTrue(add.isFinishing()));
+        resume(cards);
+        eventually(() -> assertTrue(AppRunner.visibleTexts(cards).contains("中国工商银行")));
 
         Activity cash = tap(balance, balance.findViewById(R.id.btn_withdraw_cash));
-        assertEquals("中国工商银行", shown(cash, R.id.tv_bank));
+        eventually(() -> assertEquals("中国工商银行", shown(cash, R.id.tv_bank)));
         type(cash, R.id.edit, "99");
         assertFalse(cash.findViewById(R.id.btn_information_note).isEnabled());
         type(cash, R.id.edit, "121");
@@ -62,74 +59,81 @@ public class WalletScreensTest extends ServerCase {
         Activity records = tap(cash, text(cash, "提现记录"));
         assertFalse(AppRunner.visibleTexts(records).contains("+100.00"));
         type(cash, R.id.edit, "100");
-        tap(cash, cash.findViewById(R.id.btn_information_note));
+        tap(cash.findViewById(R.id.btn_information_note));
         payPassword(cash, "123455");
-        assertEquals("支付密码错误", toast());
+        eventually(() -> assertEquals("支付密码错误", toast()));
         text(cash, "删除").performClick();
         Activity detail = tap(cash, text(cash, "6"));
-        assertTrue(AppRunner.visibleTexts(detail).contains("¥100.00"));
-        assertEquals("20.50", shown(open(BalanceActivity.class), R.id.tv_money));
+        eventually(() -> assertTrue(AppRunner.visibleTexts(detail).contains("¥100.00")));
+        Activity after = open(BalanceActivity.class);
+        eventually(() -> assertEquals("20.50", shown(after, R.id.tv_money)));
         pullDown(records);
         Activity one = tap(records, text(records, "+100.00"));
-        assertEquals(lastText(detail), lastText(one)); // the same order number
+        eventually(() -> assertEquals(lastText(detail), lastText(one))); // the same order number
     }
 
-    /** M26. */
+    /** M24, M26: a bound card shows without the add button; unbound, only the add button shows. */
     @Test
     public void unbindTheCard() throws Exception {
         signIn("13800000003");
         Activity cards = open(AddBankCardActivity.class);
+        eventually(() -> assertTrue(AppRunner.visibleTexts(cards).contains("尾号 3445")));
+        assertFalse(cards.findViewById(R.id.iv_add).isShown());
         Activity card = tap(cards, cards.findViewById(R.id.rl_bank));
-        tap(card, card.findViewById(R.id.btn_information_note));
-        tap(card, inDialog(R.id.tv_confirm));
-        assertTrue(card.isFinishing());
-        assertFalse(AppRunner.visibleTexts(resume(cards)).contains("中国工商银行"));
+        tap(card.findViewById(R.id.btn_information_note));
+        tap(inDialog(R.id.tv_confirm));
+        eventually(() -> assertTrue(card.isFinishing()));
+        resume(cards);
+        eventually(() -> assertFalse(AppRunner.visibleTexts(cards).contains("中国工商银行")));
+        assertTrue(cards.findViewById(R.id.iv_add).isShown());
+        assertFalse(AppRunner.visibleTexts(cards).toString(), AppRunner.visibleTexts(cards).toString().contains("尾号"));
     }
 
     /** C45, C48, C47: the forgotten pay password is reset with an SMS code, then set and changed. */
     @Test
     public void resetSetAndChangeThePayPassword() throws Exception {
         Activity main = AppRunner.launch(signIn("13800000001"));
-        tap(main, text(main, "我的"));
+        tap(text(main, "我的"));
         Activity page = tap(main, main.findViewById(R.id.ll_check_menu));
         Activity settings = tap(page, page.findViewById(R.id.iv_menu));
         Activity forgot = tap(settings, settings.findViewById(R.id.tv_forget_password));
         type(forgot, R.id.et_confirm_password, "13800000002");
-        tap(forgot, forgot.findViewById(R.id.btn_information_note));
-        assertEquals("手机号输入错误", toast());
+        tap(forgot.findViewById(R.id.btn_information_note));
+        eventually(() -> assertEquals("手机号输入错误", toast()));
         type(forgot, R.id.et_confirm_password, "13800000001");
-        tap(forgot, forgot.findViewById(R.id.btn_information_note));
+        tap(forgot.findViewById(R.id.btn_information_note));
         type(forgot, R.id.edit_code, smsCode("13800000001"));
         Activity set = tap(forgot, forgot.findViewById(R.id.btn_information_note));
         assertEquals("请设置支付密码", shown(set, R.id.tv_content));
         grid(set, "654321", "654321");
-        tap(set, set.findViewById(R.id.btn_information_note));
-        assertTrue(set.isFinishing());
+        tap(set.findViewById(R.id.btn_information_note));
+        eventually(() -> assertTrue(set.isFinishing()));
 
         Activity change = tap(resume(settings), settings.findViewById(R.id.tv_Modify_password));
         assertEquals("修改密码", shown(change, R.id.tv_content));
         grid(change, "654321", "111111", "111111");
-        tap(change, change.findViewById(R.id.btn_information_note));
-        assertTrue(change.isFinishing());
+        tap(change.findViewById(R.id.btn_information_note));
+        eventually(() -> assertTrue(change.isFinishing()));
     }
 
     /** C43, C44, C46: paid messages on, a fee of 8.5, which a user with 8.00 can't pay. */
     @Test
     public void chargeForMessages() throws Exception {
         signIn("13800000001");
-        Activity settings = open(PersonalSettingActivity.class);
+        Activity settings = settings();
         assertFalse(AppRunner.visibleTexts(settings).contains("设置付费金额"));
         settings.findViewById(R.id.drawableSwitch).performClick();
         Activity fee = tap(settings, text(settings, "确定"));
         type(fee, R.id.edit, "8.5");
-        tap(fee, fee.findViewById(R.id.btn_information_note));
-        assertTrue(fee.isFinishing());
+        tap(fee.findViewById(R.id.btn_information_note));
+        eventually(() -> assertTrue(fee.isFinishing()));
+        AppRunner.until(() -> messagePay("1") == 1);
 
         signIn("13800000002");
         Activity page = page("1");
-        tap(page, page.findViewById(R.id.btn_private_letter));
+        tap(page.findViewById(R.id.btn_private_letter));
         assertEquals("¥ 8.5 ", shown(dialog(), R.id.tv_money));
-        assertEquals("余额不足", shown(dialog(), R.id.btn_confirm_payment));
+        eventually(() -> assertEquals("余额不足", shown(dialog(), R.id.btn_confirm_payment)));
         assertFalse(inDialog(R.id.btn_confirm_payment).isEnabled());
     }
 
@@ -139,27 +143,28 @@ public class WalletScreensTest extends ServerCase {
         AppRunner.launch(signIn("13800000001"));
         Activity balance = open(BalanceActivity.class);
         Activity records = tap(balance, text(balance, "收支记录"));
-        assertEquals(1, Collections.frequency(AppRunner.visibleTexts(records), "-5.00"));
+        eventually(() -> assertEquals(1, Collections.frequency(AppRunner.visibleTexts(records), "-5.00")));
         Activity page = page("3");
-        tap(page, page.findViewById(R.id.btn_private_letter));
+        tap(page.findViewById(R.id.btn_private_letter));
         assertEquals("¥ 5.0 ", shown(dialog(), R.id.tv_money));
-        tap(page, inDialog(R.id.tv_change));
-        tap(page, inDialog(R.id.ll_aLiPay));
+        tap(inDialog(R.id.tv_change));
+        tap(inDialog(R.id.ll_aLiPay));
         assertEquals("使用支付宝支付", shown(dialog(), R.id.tv_content_2));
-        assertNull(tap(page, inDialog(R.id.btn_confirm_payment)));
-        assertEquals("用户中途取消", toast());
+        tap(inDialog(R.id.btn_confirm_payment));
+        eventually(() -> assertEquals("用户中途取消", toast()));
+        assertNull(AppRunner.nextStarted(page));
 
-        tap(page, inDialog(R.id.tv_change));
-        tap(page, inDialog(R.id.ll_balance));
-        tap(page, inDialog(R.id.btn_confirm_payment));
-        Activity chat = null;
-        for (char c : "123456".toCharArray()) {
-            chat = tap(page, text(page, String.valueOf(c)));
-        }
+        tap(inDialog(R.id.tv_change));
+        tap(inDialog(R.id.ll_balance));
+        Thread.sleep(DebouncedClickListener.CLICK_INTERVAL_MS + 1); // the pay button takes one tap a second (wall clock)
+        tap(inDialog(R.id.btn_confirm_payment));
+        payPassword(page, "123456");
+        Activity chat = AppRunner.launch(AppRunner.awaitStarted(page));
         assertTrue(chat instanceof SessionActivity);
-        assertEquals("115.50", shown(open(BalanceActivity.class), R.id.tv_money));
+        Activity after = open(BalanceActivity.class);
+        eventually(() -> assertEquals("115.50", shown(after, R.id.tv_money)));
         pullDown(records);
-        assertEquals(2, Collections.frequency(AppRunner.visibleTexts(records), "-5.00"));
+        eventually(() -> assertEquals(2, Collections.frequency(AppRunner.visibleTexts(records), "-5.00")));
     }
 
     /** C31, X2, C49: a free user's chat opens; the orphan chat page opens by name. */
@@ -168,17 +173,12 @@ public class WalletScreensTest extends ServerCase {
         AppRunner.launch(signIn("13800000003"));
         Activity page = page("1");
         Activity chat = tap(page, page.findViewById(R.id.btn_private_letter));
-        assertEquals("与 pz1 的聊天\n我: pz3", AppRunner.visibleTexts(chat).get(0));
+        eventually(() -> assertEquals("与 pz1 的聊天\n我: pz3", AppRunner.visibleTexts(chat).get(0)));
         assertFalse(open(ChatActivity.class).isFinishing());
     }
 
     private static String lastText(Activity activity) {
         List<String> texts = AppRunner.visibleTexts(activity);
         return texts.get(texts.size() - 1);
-    }
-
-    private static Activity page(String userId) throws Exception {
-        return AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class)
-                .putExtra("user_id", userId));
     }
 }
