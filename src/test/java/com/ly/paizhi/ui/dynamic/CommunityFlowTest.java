@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
@@ -31,9 +32,10 @@ import standin.server.Store;
 /**
  * The area's whole way from the start: 小李 publishes a post with two images and a place; 老王 sees it in
  * the feed, likes, follows, comments and reposts; 小李 sees the counts, the comment, answers it, sees the
- * new follower and changes the nickname.
+ * new follower and changes the nickname. Native graphics, as the start runs the app: photos are decoded for real.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommunityFlowTest {
 
