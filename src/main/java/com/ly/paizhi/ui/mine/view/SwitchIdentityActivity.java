@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.ly.paizhi.MainActivity;
 import com.ly.paizhi.R;
 import com.ly.paizhi.app.ActivityStackManager;
@@ -109,6 +110,7 @@ public class SwitchIdentityActivity extends BaseActivity {
                         }
                     });
                 } else {
+                    SPUtils.getInstance().put("isCompany", false);
                     launch(MainActivity.class);
                 }
                 break;
