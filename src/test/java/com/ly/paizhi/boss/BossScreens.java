@@ -1,8 +1,11 @@
 package com.ly.paizhi.boss;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,9 +38,10 @@ final class BossScreens {
         tap(view);
     }
 
+    /** Taps the view and lets the screen take the tap in (ButterKnife takes the next tap only after that). */
     static void tap(View view) {
         view.performClick();
-        AppRunner.idle(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     static void tap(Activity activity, int id) {
@@ -50,9 +54,9 @@ final class BossScreens {
         return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
     }
 
-    /** Follows the screen the activity started, asserting its class. */
+    /** Follows the screen the activity started (waited for), asserting its class. */
     static Activity follow(Activity from, Class<? extends Activity> expected) throws Exception {
-        Intent next = AppRunner.nextStarted(from);
+        Intent next = AppRunner.awaitStarted(from);
         if (next == null || !next.getComponent().getClassName().equals(expected.getName())) {
             throw new AssertionError("expected " + expected.getSimpleName() + ", started "
                     + (next == null ? "nothing" : next.getComponent().getClassName()));

@@ -1,5 +1,6 @@
 package com.ly.paizhi.boss;
 
+import static com.ly.paizhi.AppRunner.eventually;
 import static com.ly.paizhi.boss.BossScreens.dialogView;
 import static com.ly.paizhi.boss.BossScreens.follow;
 import static com.ly.paizhi.boss.BossScreens.open;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +34,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.MainActivity;
 import com.ly.paizhi.R;
+import com.ly.paizhi.SplashActivity;
 import com.ly.paizhi.boss.enterprise.view.CompanyDataActivity;
 import com.ly.paizhi.boss.enterprise.view.CompanySettingActivity;
 import com.ly.paizhi.boss.enterprise.view.EnterPriseFragment;
@@ -123,7 +126,6 @@ public class EmployerSideTest {
         ShadowActivity result = shadowOf(picker);
         shadowOf(caller).receiveResult(new Intent(caller, ImgSelActivity.class), result.getResultCode(),
                 result.getResultIntent());
-        AppRunner.idle(Duration.ofMillis(500));
     }
 
     private static View root(Activity activity) {
@@ -132,7 +134,7 @@ public class EmployerSideTest {
 
     private static EnterPriseFragment enterpriseTab(Activity shell) {
         ((BottomNavigationBar) shell.findViewById(R.id.bottom_main)).selectTab(2);
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
         return (EnterPriseFragment) shownFragment(shell);
     }
 
@@ -167,12 +169,20 @@ public class EmployerSideTest {
 
         tap(enterpriseTab(shell).getView().findViewById(R.id.iv_setting));
         Activity companySetting = follow(shell, CompanySettingActivity.class);
+        assertTrue(AppRunner.visibleTexts(companySetting).contains("切换身份"));
         tap(companySetting, R.id.rl_change_name);
         Activity company = follow(companySetting, SwitchIdentityActivity.class);
         assertTrue(AppRunner.visibleTexts(company).contains("企业用户"));
         tap(company, R.id.btn_switch_identity);
         assertNull(dialogView());
         follow(company, MainActivity.class);
+
+        // the choice sticks: the next start (logged in, past the guide) opens the personal side
+        SPUtils.getInstance().put("token", "token");
+        SPUtils.getInstance().put("FirstInstall", false);
+        Activity splash = open(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        follow(splash, MainActivity.class);
     }
 
     @Test
@@ -181,13 +191,13 @@ public class EmployerSideTest {
         assertTrue(shownFragment(shell) instanceof PoolFragment);
         BottomNavigationBar bar = shell.findViewById(R.id.bottom_main);
         bar.selectTab(1);
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shownFragment(shell) instanceof MessageFragment);
         bar.selectTab(2);
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shownFragment(shell) instanceof EnterPriseFragment);
         bar.selectTab(0);
-        AppRunner.idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shownFragment(shell) instanceof PoolFragment);
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
@@ -253,7 +263,7 @@ public class EmployerSideTest {
         pick(certification, 2, 0, 1);
         GridView photos = certification.findViewById(R.id.gv_photo);
         assertEquals(View.GONE, certification.findViewById(R.id.iv_add_image).getVisibility());
-        assertEquals(3, photos.getAdapter().getCount());
+        eventually(() -> assertEquals(3, photos.getAdapter().getCount()));
 
         photos.performItemClick(null, 1, 1);
         Intent preview = AppRunner.nextStarted(certification);
@@ -269,7 +279,7 @@ public class EmployerSideTest {
 
         photos.performItemClick(null, 2, 2);
         pick(certification, 9, 0);
-        assertEquals("最多只能选择2张照片", ShadowToast.getTextOfLatestToast());
+        eventually(() -> assertEquals("最多只能选择2张照片", ShadowToast.getTextOfLatestToast()));
         assertEquals(3, photos.getAdapter().getCount());
     }
 
@@ -292,7 +302,7 @@ public class EmployerSideTest {
         assertNull(avatar.getDrawable());
         tap(data, R.id.rl_head_portrait);
         pick(data, 1, 0);
-        assertNotNull(avatar.getDrawable());
+        eventually(() -> assertNotNull(avatar.getDrawable()));
 
         tap(data, R.id.rl_email);
         follow(data, ReceiveMailBoxActivity.class);
