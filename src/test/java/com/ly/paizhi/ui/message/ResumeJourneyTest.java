@@ -1,5 +1,7 @@
 package com.ly.paizhi.ui.message;
 
+import static com.ly.paizhi.AppRunner.eventually;
+import static com.ly.paizhi.AppRunner.until;
 import static com.ly.paizhi.ui.message.ResumeScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,7 +59,7 @@ public class ResumeJourneyTest {
         ActivityController<MainActivity> main = open(MainActivity.class, login("13800000002"));
         Activity m = main.get();
         AppRunner.find(m.getWindow().getDecorView(), BottomNavigationBar.class).selectTab(3);
-        idle();
+        settle();
         click(m, R.id.rl_my_resume);
         assertEquals("请实名认证后再来查看简历！", toast());
         click(m, R.id.rl_certificated_information);
@@ -70,13 +72,14 @@ public class ResumeJourneyTest {
         type(cert, R.id.edit_emil, "xm@example.com");
         type(cert, R.id.edit_alipay, "13800000002");
         tap(cert, "保存");
-        assertEquals("认证成功", toast());
+        eventually(() -> assertEquals("认证成功", toast()));
 
         back(main);
+        until(() -> texts(m).contains("张小敏"));
         click(m, R.id.rl_my_resume);
         ActivityController<MineResumeActivity> resume = open(MineResumeActivity.class, AppRunner.nextStarted(m));
         Activity r = resume.get();
-        assertTrue(texts(r), texts(r).contains("张小敏|女|22岁"));
+        eventually(() -> assertTrue(texts(r), texts(r).contains("张小敏|女|22岁")));
         assertTrue(texts(r).contains("邮  箱：xm@example.com"));
 
         click(r, R.id.tv_education_add);
@@ -93,9 +96,10 @@ public class ResumeJourneyTest {
         pick();
         type(edu, R.id.edit_input, "社团活动");
         tap(edu, "保存");
+        until(edu::isFinishing);
         back(resume);
         // no major given: the list says 无
-        assertTrue(texts(r), texts(r).contains("北京大学|初中及以下 | 无"));
+        eventually(() -> assertTrue(texts(r), texts(r).contains("北京大学|初中及以下 | 无")));
 
         click(r, R.id.tv_work_add);
         Activity work = next(r);
@@ -109,15 +113,17 @@ public class ResumeJourneyTest {
         pick();
         type(work, R.id.edit_work, "收银");
         tap(work, "保存");
+        until(work::isFinishing);
         back(resume);
-        assertTrue(texts(r), texts(r).contains("鲜丰超市"));
+        eventually(() -> assertTrue(texts(r), texts(r).contains("鲜丰超市")));
 
         RecyclerView works = r.findViewById(R.id.rlv_work);
         works.getChildAt(0).findViewById(R.id.iv_work_edit).performClick();
-        work = next(r);
-        assertTrue(texts(work), texts(work).contains("收银员|公司名称|鲜丰超市"));
-        type(work, R.id.edit_work, "收银和理货");
-        tap(work, "保存");
+        Activity edit = next(r);
+        eventually(() -> assertTrue(texts(edit), texts(edit).contains("收银员|公司名称|鲜丰超市")));
+        type(edit, R.id.edit_work, "收银和理货");
+        tap(edit, "保存");
+        until(edit::isFinishing);
         back(resume);
 
         click(r, R.id.iv_Evaluation_add);
@@ -126,6 +132,7 @@ public class ResumeJourneyTest {
         assertEquals("内容不能为空！", toast());
         type(eval, R.id.edit_evaluation, "细心，守时。");
         tap(eval, "保存");
+        until(eval::isFinishing);
         back(resume);
 
         click(r, R.id.rl_lighting_position);
@@ -139,6 +146,7 @@ public class ResumeJourneyTest {
         click(light, R.id.rl_working_life);
         pick();
         tap(light, "提交");
+        until(light::isFinishing);
         back(resume);
 
         click(r, R.id.tv_preview_resume);
@@ -170,9 +178,10 @@ public class ResumeJourneyTest {
         Activity r = open(MineResumeActivity.class, new Intent()).get();
         click(r, R.id.iv_mine_avatar);
         shadowOf(r).receiveResult(AppRunner.nextStarted(r), Activity.RESULT_OK, picked(folder.newFile("me.png")));
-        idle();
-        JsonObject user = StandInServer.get().store.find("users", "user_id", "1");
-        assertTrue(user.toString(), user.get("headimgurl").getAsString().endsWith("_me.png"));
+        eventually(() -> {
+            JsonObject user = StandInServer.get().store.find("users", "user_id", "1");
+            assertTrue(user.toString(), user.get("headimgurl").getAsString().endsWith("_me.png"));
+        });
     }
 
     /** R9, R10: a skill with one image (a second is refused until the first is removed) shows in the resume. */
@@ -197,8 +206,9 @@ public class ResumeJourneyTest {
         click(skill, R.id.iv_add_image);
         shadowOf(skill).receiveResult(AppRunner.nextStarted(skill), Activity.RESULT_OK, picked(folder.newFile("b.png")));
         tap(skill, "保存");
+        until(skill::isFinishing);
         back(resume);
-        assertTrue(texts(r), texts(r).contains("驾驶证C1"));
+        eventually(() -> assertTrue(texts(r), texts(r).contains("驾驶证C1")));
         JsonObject row = StandInServer.get().store.find("skills", "skillName", "驾驶证C1");
         assertTrue(row.toString(), row.get("image").getAsString().endsWith("_b.png"));
     }
@@ -208,12 +218,12 @@ public class ResumeJourneyTest {
     public void intentionIsShownAndClosingItIsTold() throws Exception {
         login("13800000001");
         Activity light = open(LightingPositionsActivity.class, new Intent()).get();
-        assertTrue(texts(light), texts(light).contains("想找周末的促销兼职|9/100|求职状态|离职-随时到岗"));
+        eventually(() -> assertTrue(texts(light), texts(light).contains("想找周末的促销兼职|9/100|求职状态|离职-随时到岗")));
         assertTrue(texts(light).contains("3k ~ 5k"));
         click(light, R.id.rl_job_search_status);
         pick(3);
         tap(light, "提交");
-        assertEquals("您的求职已关闭，将不对企业开放", toast());
+        eventually(() -> assertEquals("您的求职已关闭，将不对企业开放", toast()));
         assertTrue(light.isFinishing());
     }
 
@@ -222,7 +232,7 @@ public class ResumeJourneyTest {
     public void certificationIsShownLocked() throws Exception {
         login("13800000001");
         Activity cert = open(MineCertificationActivity.class, new Intent()).get();
-        assertTrue(texts(cert), texts(cert).contains("李明"));
+        eventually(() -> assertTrue(texts(cert), texts(cert).contains("李明")));
         assertTrue(texts(cert).contains("年龄|21|邮箱|liming@example.com|支付宝账号|13800000001"));
         assertFalse(cert.findViewById(R.id.edit_actual_name).isFocusable());
         assertFalse(texts(cert).contains("保存"));

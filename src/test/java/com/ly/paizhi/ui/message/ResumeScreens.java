@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.message;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
+import com.ly.paizhi.base.BaseActivity;
 import com.ly.paizhi.ui.login.view.LoginActivity;
 
 import java.io.File;
@@ -35,11 +37,6 @@ final class ResumeScreens {
     private ResumeScreens() {
     }
 
-    /** Lets the server answer and the screen take it in. */
-    static void idle() {
-        AppRunner.idle(Duration.ofMillis(200));
-    }
-
     /** Lets the screen lay out what a tap opened (no server call). */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -51,14 +48,13 @@ final class ResumeScreens {
         ((TextView) login.findViewById(R.id.tv_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.tv_password)).setText("123456");
         login.findViewById(R.id.sign_in_button).performClick();
-        idle();
-        return AppRunner.nextStarted(login);
+        return AppRunner.awaitStarted(login);
     }
 
     static <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type,
                 intent.setClass(RuntimeEnvironment.getApplication(), type)).setup();
-        idle();
+        settle();
         return controller;
     }
 
@@ -68,10 +64,10 @@ final class ResumeScreens {
         return intent == null ? null : AppRunner.launch(intent);
     }
 
-    /** Back on a screen that another covered. */
-    static void back(ActivityController<?> controller) {
+    /** Back on a screen that another covered, once the reload that it asks for (its loading dialog) is done. */
+    static void back(ActivityController<? extends BaseActivity> controller) {
         controller.pause().resume();
-        idle();
+        AppRunner.until(() -> controller.get().getProgressDialog() == null || !controller.get().getProgressDialog().isShowing());
     }
 
     static void click(Activity a, int id) {
@@ -83,10 +79,10 @@ final class ResumeScreens {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** Taps the visible text (a title bar's 保存 / 提交, a tag). */
+    /** Taps the visible text (a title bar's 保存 / 提交, a tag), once the screen shows it. */
     static void tap(Activity a, String text) {
-        tap(a.getWindow().getDecorView(), text);
-        idle();
+        assertTrue("no " + text, AppRunner.until(() -> tap(a.getWindow().getDecorView(), text)));
+        settle();
     }
 
     private static boolean tap(View v, String text) {
