@@ -1,5 +1,7 @@
 package com.ly.paizhi.ui.mine;
 
+import static com.ly.paizhi.AppRunner.eventually;
+import static com.ly.paizhi.AppRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,7 +33,6 @@ import com.ly.paizhi.ui.mine.view.WageCalculationDetailsActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +60,8 @@ public class MineJobsTest extends ServerCase {
         MineScreens.mineTab(main);
         assertTrue(MineScreens.texts(main), MineScreens.texts(main).contains("13800000002"));
 
-        assertNull(MineScreens.tap(main, R.id.rl_my_resume));
+        MineScreens.click(main, R.id.rl_my_resume);
+        assertNull(AppRunner.nextStarted(main));
         assertEquals("请实名认证后再来查看简历！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -67,7 +69,7 @@ public class MineJobsTest extends ServerCase {
     public void m4CustomerServiceOpensTheDialerWithTheNumber() throws Exception {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
-        MineScreens.menu(main, 5);
+        MineScreens.row(main, 5);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
         Intent dial = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
@@ -81,13 +83,13 @@ public class MineJobsTest extends ServerCase {
         MineScreens.mineTab(main);
         Activity jobs = MineScreens.menu(main, 0);
 
-        assertEquals("暂无报名信息~", MineScreens.page(jobs, 0));
-        assertTrue(MineScreens.page(jobs, 1).startsWith("超市饮料促销员"));
-        assertTrue(MineScreens.page(jobs, 3).startsWith("初中数学家教"));
-        assertTrue(MineScreens.page(jobs, 2).startsWith("咖啡店服务员"));
+        eventually(() -> assertEquals("暂无报名信息~", MineScreens.page(jobs, 0)));
+        eventually(() -> assertTrue(MineScreens.page(jobs, 1).startsWith("超市饮料促销员")));
+        eventually(() -> assertTrue(MineScreens.page(jobs, 3).startsWith("初中数学家教")));
+        eventually(() -> assertTrue(MineScreens.page(jobs, 2).startsWith("咖啡店服务员")));
         assertEquals(0, Store.num(enroll(2), "isopen"));
         AppRunner.find(jobs.findViewById(R.id.drawableSwitch).getRootView(), com.ly.paizhi.view.SwitchView.class).performClick();
-        MineScreens.until(() -> Store.num(enroll(2), "isopen") == 1);
+        until(() -> Store.num(enroll(2), "isopen") == 1);
         assertEquals(1, Store.num(enroll(2), "isopen"));
     }
 
@@ -97,7 +99,7 @@ public class MineJobsTest extends ServerCase {
         MineScreens.mineTab(main);
         Activity jobs = MineScreens.menu(main, 0);
 
-        assertTrue(MineScreens.page(jobs, 0).startsWith("超市饮料促销员"));
+        eventually(() -> assertTrue(MineScreens.page(jobs, 0).startsWith("超市饮料促销员")));
     }
 
     @Test
@@ -105,11 +107,12 @@ public class MineJobsTest extends ServerCase {
         Activity main = MineScreens.login("13800000001", "123456");
         Activity details = AppRunner.launch(new Intent(main, OfficeDetailsActivity.class).putExtra("id", 4));
         details.findViewById(R.id.iv_detail_Collection).performClick();
-        MineScreens.until(() -> StandInServer.get().store.where("collects", "part_id", 4).size() == 1);
+        until(() -> StandInServer.get().store.where("collects", "part_id", 4).size() == 1);
         MineScreens.mineTab(main);
 
-        String collection = MineScreens.texts(MineScreens.menu(main, 2));
-        assertTrue(collection, collection.contains("周末传单派发") && collection.contains("初中数学家教"));
+        Activity collection = MineScreens.menu(main, 2);
+        eventually(() -> assertTrue(MineScreens.texts(collection),
+                MineScreens.texts(collection).contains("周末传单派发") && MineScreens.texts(collection).contains("初中数学家教")));
     }
 
     @Test
@@ -117,8 +120,8 @@ public class MineJobsTest extends ServerCase {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
 
-        String abilities = MineScreens.texts(MineScreens.tap(main, R.id.rl_my_ability));
-        assertTrue(abilities, abilities.contains("咖啡店服务员|1|5"));
+        Activity abilities = MineScreens.tap(main, R.id.rl_my_ability);
+        eventually(() -> assertTrue(MineScreens.texts(abilities), MineScreens.texts(abilities).contains("咖啡店服务员|1|5")));
     }
 
     @Test
@@ -126,24 +129,23 @@ public class MineJobsTest extends ServerCase {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
         Activity wages = MineScreens.menu(main, 1);
-        assertTrue(MineScreens.texts(wages), MineScreens.texts(wages).contains("旅游展会讲解员"));
+        eventually(() -> assertTrue(MineScreens.texts(wages), MineScreens.texts(wages).contains("旅游展会讲解员")));
         android.support.v7.widget.RecyclerView list = wages.findViewById(R.id.rv_wage_calaulation);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity detail = MineScreens.next(wages);
-        assertTrue(MineScreens.texts(detail), MineScreens.texts(detail).contains("1天"));
+        eventually(() -> assertTrue(MineScreens.texts(detail), MineScreens.texts(detail).contains("1天")));
 
         MineScreens.click(detail, R.id.btn_grade);
         assertEquals("请打分", ShadowToast.getTextOfLatestToast());
         ((SimpleRatingBar) detail.findViewById(R.id.ratingBar)).setRating(4);
         detail.findViewById(R.id.btn_grade).performClick();
-        MineScreens.until(detail::isFinishing);
+        until(detail::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         assertEquals(4, Store.num(enroll(4), "score"));
 
         Activity again = AppRunner.launch(new Intent(main, WageCalculationDetailsActivity.class).putExtra("id", 4));
-        AppRunner.idle(Duration.ofSeconds(1));
-        assertEquals(View.GONE, again.findViewById(R.id.btn_grade).getVisibility());
+        eventually(() -> assertEquals(View.GONE, again.findViewById(R.id.btn_grade).getVisibility()));
     }
 
     @Test
@@ -160,8 +162,7 @@ public class MineJobsTest extends ServerCase {
 
         settings.findViewById(R.id.rl_cache).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        AppRunner.idle(Duration.ZERO);
-        assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+        eventually(() -> assertEquals("清理完成", ShadowToast.getTextOfLatestToast()));
         assertEquals("0.0B", cache.getText().toString());
     }
 
@@ -178,9 +179,8 @@ public class MineJobsTest extends ServerCase {
         assertEquals(SwitchIdentityActivity.class, identity.getClass());
         assertTrue(MineScreens.texts(identity).contains("个人用户"));
         identity.findViewById(R.id.btn_switch_identity).performClick();
-        AppRunner.idle(Duration.ZERO);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_register).performClick();
-        assertEquals(CompanyRegisterActivity.class.getName(), MineScreens.started(identity).getComponent().getClassName());
+        assertEquals(CompanyRegisterActivity.class.getName(), AppRunner.awaitStarted(identity).getComponent().getClassName());
     }
 
     @Test
@@ -197,7 +197,7 @@ public class MineJobsTest extends ServerCase {
 
         ((TextView) change.findViewById(R.id.edit_code)).setText(code);
         change.findViewById(R.id.register_button).performClick();
-        MineScreens.until(change::isFinishing);
+        until(change::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class, MineScreens.login("13800000001", "123456").getClass());
         assertEquals(MainActivity.class, MineScreens.login("13800000001", "654321").getClass());
@@ -213,13 +213,13 @@ public class MineJobsTest extends ServerCase {
         ((TextView) change.findViewById(R.id.edit_code)).setText(code);
         ((TextView) change.findViewById(R.id.edit_password)).setText("654321");
         MineScreens.click(change, R.id.register_button);
-        MineScreens.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("13800000002", SPUtils.getInstance().getString("phone"));
 
         ((TextView) change.findViewById(R.id.edit_password)).setText("123456");
         change.findViewById(R.id.register_button).performClick();
-        MineScreens.until(change::isFinishing);
+        until(change::isFinishing);
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13900000009", SPUtils.getInstance().getString("phone"));
@@ -230,6 +230,7 @@ public class MineJobsTest extends ServerCase {
     public void m3m19ChatOpensWhileLoggedInAndLoggingOutClearsTheAccount() throws Exception {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
+        until(() -> PaiZhiWApplication.logEnabled);
         assertEquals(ContactsActivity.class, MineScreens.menu(main, 4).getClass());
         Activity settings = MineScreens.menu(main, 6);
 
@@ -251,7 +252,7 @@ public class MineJobsTest extends ServerCase {
 
         ((TextView) feedback.findViewById(R.id.et_information_note)).setText("列表能按距离排序吗");
         feedback.findViewById(R.id.btn_information_note).performClick();
-        MineScreens.until(feedback::isFinishing);
+        until(feedback::isFinishing);
         assertTrue(feedback.isFinishing());
         assertEquals("列表能按距离排序吗", Store.str(StandInServer.get().store.table("feedbacks").get(0), "content"));
     }

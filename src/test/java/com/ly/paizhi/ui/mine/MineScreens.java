@@ -1,7 +1,10 @@
 package com.ly.paizhi.ui.mine;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,14 +19,13 @@ import com.maiml.library.BaseItemLayout;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the mine area's screen tests: log-in on the login screen, the 我的 tab and its menu. */
 final class MineScreens {
@@ -31,41 +33,44 @@ final class MineScreens {
     private MineScreens() {
     }
 
-    /** Types the phone and password on the login screen, taps 登录, and opens the screen it starts. */
+    /**
+     * Types the phone and password on the login screen, taps 登录, and opens the screen it starts;
+     * stays on the login screen when the answer is a refusal (a toast).
+     */
     static Activity login(String phone, String password) throws Exception {
         Activity login = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((TextView) login.findViewById(R.id.tv_phone)).setText(phone);
         ((TextView) login.findViewById(R.id.tv_password)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.sign_in_button).performClick();
-        Activity main = next(login);
-        return main == null ? login : main;
+        Intent[] main = new Intent[1];
+        AppRunner.until(() -> (main[0] = AppRunner.nextStarted(login)) != null || ShadowToast.shownToastCount() > toasts);
+        return main[0] == null ? login : AppRunner.launch(main[0]);
     }
 
-    /** Selects the 我的 tab of the main screen. */
+    /** Selects the 我的 tab of the main screen, once it shows the user's profile from the server. */
     static void mineTab(Activity main) {
         BottomNavigationBar bar = main.findViewById(R.id.bottom_main);
         bar.selectTab(3);
-        AppRunner.idle(Duration.ofSeconds(1));
+        AppRunner.until(() -> ((TextView) main.findViewById(R.id.user_id)).length() > 0);
+    }
+
+    /** Taps the menu row at the position of the 我的 tab. */
+    static void row(Activity main, int position) {
+        BaseItemLayout items = main.findViewById(R.id.bil_item);
+        ((ViewGroup) items).getChildAt(position).performClick();
     }
 
     /** Taps the menu row at the position of the 我的 tab and opens the screen it starts. */
     static Activity menu(Activity main, int position) throws Exception {
-        BaseItemLayout items = main.findViewById(R.id.bil_item);
-        ((ViewGroup) items).getChildAt(position).performClick();
+        row(main, position);
         return next(main);
     }
 
-    /** Lets the looper run until the server's answer has done what is awaited (at most ~10 s). */
-    static void until(BooleanSupplier done) {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
-            AppRunner.idle(Duration.ZERO);
-        }
-    }
-
-    /** Taps a view and lets the screen answer (ButterKnife takes the next tap only after that). */
+    /** Taps a view and lets the screen take the tap in (ButterKnife takes the next tap only after that). */
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        AppRunner.idle(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a view and opens the screen it starts. */
@@ -74,25 +79,10 @@ final class MineScreens {
         return next(from);
     }
 
-    /** The screen that the given one started, once it has opened; null if none is started. */
+    /** The screen that the given one started (waited for), opened; null if none is started. */
     static Activity next(Activity from) throws Exception {
-        Intent next = started(from);
-        if (next == null) {
-            return null;
-        }
-        Activity a = AppRunner.launch(next);
-        AppRunner.idle(Duration.ofSeconds(1));
-        return a;
-    }
-
-    /** What the given screen asked the system to start, waiting a little for a network answer. */
-    static Intent started(Activity from) {
-        Intent next = null;
-        for (int i = 0; i < 6 && next == null; i++) {
-            AppRunner.idle(Duration.ZERO);
-            next = AppRunner.nextStarted(from);
-        }
-        return next;
+        Intent next = AppRunner.awaitStarted(from);
+        return next == null ? null : AppRunner.launch(next);
     }
 
     static String texts(Activity a) {
@@ -103,7 +93,7 @@ final class MineScreens {
     static String page(Activity a, int index) {
         ViewPager pager = AppRunner.find(a.getWindow().getDecorView(), ViewPager.class);
         pager.setCurrentItem(index, false);
-        AppRunner.idle(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
         View page = ((FragmentActivity) a).getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":" + index).getView();
         List<String> texts = new ArrayList<>();
@@ -123,18 +113,17 @@ final class MineScreens {
         }
     }
 
-    /** Taps the view and returns the SMS code that the server printed for the phone. */
+    /** Taps the view and returns the SMS code that the server printed for the phone (waited for). */
     static String smsCode(Activity a, int id, String phone) {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
+        Matcher m = Pattern.compile("sms code for " + phone + ": (\\d+)").matcher("");
         try {
             a.findViewById(id).performClick();
-            AppRunner.idle(Duration.ZERO);
+            return AppRunner.until(() -> m.reset(printed.toString()).find()) ? m.group(1) : "";
         } finally {
             System.setOut(out);
         }
-        Matcher m = Pattern.compile("sms code for " + phone + ": (\\d+)").matcher(printed.toString());
-        return m.find() ? m.group(1) : "";
     }
 }
