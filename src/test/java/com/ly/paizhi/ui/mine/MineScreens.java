@@ -113,15 +113,20 @@ final class MineScreens {
         }
     }
 
-    /** Taps the view and returns the SMS code that the server printed for the phone (waited for). */
+    /**
+     * Taps the view and returns the SMS code that the server printed for the phone, once the screen
+     * has taken in the answer (its toast).
+     */
     static String smsCode(Activity a, int id, String phone) {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         Matcher m = Pattern.compile("sms code for " + phone + ": (\\d+)").matcher("");
+        int toasts = ShadowToast.shownToastCount();
         try {
             a.findViewById(id).performClick();
-            return AppRunner.until(() -> m.reset(printed.toString()).find()) ? m.group(1) : "";
+            return AppRunner.until(() -> ShadowToast.shownToastCount() > toasts && m.reset(printed.toString()).find())
+                    ? m.group(1) : "";
         } finally {
             System.setOut(out);
         }
