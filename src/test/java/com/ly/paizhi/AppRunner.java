@@ -52,7 +52,7 @@ public final class AppRunner {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        idle(Duration.ZERO);
+        shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
 
