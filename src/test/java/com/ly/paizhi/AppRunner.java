@@ -9,8 +9,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -161,6 +164,51 @@ public final class AppRunner {
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         idle(Duration.ZERO);
         return true;
+    }
+
+    /**
+     * A finger on the list pulling it down (refresh), or swiping it up to its end and pulling on past the
+     * last row (load more). The touches go to the list's window at the list's place on the screen, as the
+     * system sends them, so they reach whichever view is there.
+     */
+    public static void pull(View list, boolean down) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idle();
+        for (int swipes = 0; !down && swipes < 200 && scrollsOn(list); swipes++) {
+            swipe(list, -1);
+            looper.idle();
+        }
+        swipe(list, down ? 1 : -1);
+        looper.idle();
+    }
+
+    /** Whether the view, or a view around it, can still scroll further down its content. */
+    private static boolean scrollsOn(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).canScrollVertically(1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** One slow stroke of 300 px from the middle of the view's shown part, down (1) or up (-1). */
+    private static void swipe(View view, int direction) {
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("the list is not on the screen");
+        }
+        View window = view.getRootView();
+        long start = SystemClock.uptimeMillis();
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        for (int step = 0; step <= 7; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 7 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float at = y + direction * 50 * Math.min(step, 6);
+            MotionEvent event = MotionEvent.obtain(start, start + step * 100, action, x, at, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** The first view of the given type in the tree. */

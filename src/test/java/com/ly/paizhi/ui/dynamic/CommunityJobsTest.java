@@ -81,16 +81,15 @@ public class CommunityJobsTest {
         Activity main = feed("13800000002");
         assertTrue(texts(main), texts(main).startsWith("社区|1|小李|"));
         store().insert("posts", store().find("posts", "id", 2).deepCopy());
-        pull(main, R.id.refresh_layout, true);
+        AppRunner.pull(feedList(main), true);
         eventually(() -> assertTrue(texts(main), texts(main).startsWith("社区|2|小李|")));
 
         for (int k = 0; k < 8; k++) {
             store().insert("posts", store().find("posts", "id", 1).deepCopy());
         }
-        pull(main, R.id.refresh_layout, true);
+        AppRunner.pull(feedList(main), true);
         eventually(() -> assertEquals(10, feedList(main).getAdapter().getItemCount()));
-        shown(main.getWindow().getDecorView(), R.id.nestedScrollView).scrollTo(0, 100000);
-        pull(main, R.id.refresh_layout, false);
+        AppRunner.pull(feedList(main), false);
         eventually(() -> assertEquals(12, feedList(main).getAdapter().getItemCount()));
     }
 
@@ -291,7 +290,7 @@ public class CommunityJobsTest {
         Activity publish = open(main, barAction(main, R.id.tv_title));
         Activity place = open(publish, publish.findViewById(R.id.ll_locate));
         ((EditText) place.findViewById(R.id.edit_location_search)).setText("公园");
-        eventually(() -> assertEquals("所在位置|不显示|正义路公园|北京市北京市东城区正义路|公园", texts(place)));
+        eventually(() -> assertEquals("所在位置|公园|不显示|正义路公园|北京市北京市东城区正义路", texts(place)));
     }
 
     /** C1: with exactly ten followed users the strip ends with "关注更多", which opens whom I follow. */

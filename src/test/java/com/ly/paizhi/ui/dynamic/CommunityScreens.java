@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -154,15 +153,6 @@ final class CommunityScreens {
     static JsonObject newestPost() {
         List<JsonObject> posts = StandInServer.get().store.table("posts");
         return posts.get(posts.size() - 1);
-    }
-
-    /** Pulls the refresh layout down (refresh) or up (load more), as a finger does. */
-    static void pull(Activity a, int layoutId, boolean down) {
-        View layout = shown(a.getWindow().getDecorView(), layoutId);
-        float y = down ? 600 : -600;
-        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
-        layout.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, y, 0));
-        layout.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
     /** The view of that id that is on screen (tabs keep hidden ones with the same ids). */

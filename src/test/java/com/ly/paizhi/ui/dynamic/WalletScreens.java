@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -161,16 +159,6 @@ final class WalletScreens {
         EditText digits = AppRunner.find(activity.findViewById(R.id.pswView), EditText.class);
         for (String entry : entries) {
             digits.setText(entry);
-        }
-    }
-
-    /** Pulls the screen's refresh layout down, as a finger does. */
-    static void pullDown(Activity activity) {
-        View layout = activity.findViewById(R.id.refresh_layout);
-        long t = SystemClock.uptimeMillis();
-        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 300},
-                {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 50, step[1], 0));
         }
     }
 

@@ -67,7 +67,7 @@ public class WalletScreensTest extends ServerCase {
         eventually(() -> assertTrue(AppRunner.visibleTexts(detail).contains("¥100.00")));
         Activity after = open(BalanceActivity.class);
         eventually(() -> assertEquals("20.50", shown(after, R.id.tv_money)));
-        pullDown(records);
+        AppRunner.pull(records.findViewById(R.id.recyclerView), true);
         Activity one = tap(records, text(records, "+100.00"));
         eventually(() -> assertEquals(lastText(detail), lastText(one))); // the same order number
     }
@@ -163,7 +163,7 @@ public class WalletScreensTest extends ServerCase {
         assertTrue(chat instanceof SessionActivity);
         Activity after = open(BalanceActivity.class);
         eventually(() -> assertEquals("115.50", shown(after, R.id.tv_money)));
-        pullDown(records);
+        AppRunner.pull(records.findViewById(R.id.recyclerView), true);
         eventually(() -> assertEquals(2, Collections.frequency(AppRunner.visibleTexts(records), "-5.00")));
     }
 

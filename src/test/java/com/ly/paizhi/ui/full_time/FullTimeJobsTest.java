@@ -11,13 +11,11 @@ import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,7 +42,6 @@ import com.ly.paizhi.ui.full_time.view.SearchCompanyFragment;
 import com.ly.paizhi.ui.home.view.ComplaintsActivity;
 import com.ly.paizhi.ui.home.view.WorkPlaceActivity;
 import com.ly.paizhi.ui.login.view.LoginActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -104,7 +101,7 @@ public class FullTimeJobsTest extends ServerCase {
         pick(page, 3, 2);
         RecyclerView list = page.findViewById(R.id.rlv_all_part_time);
         assertEquals(10, rows(list).size());
-        pullUp(page.findViewById(R.id.refresh_layout));
+        AppRunner.pull(list, false);
         AppRunner.eventually(() -> assertEquals(12, rows(list).size()));
         pick(page, 3, 3);
         AppRunner.eventually(() -> assertTrue(AppRunner.visibleTexts(main).contains("暂无全职职位列表！")));
@@ -115,8 +112,9 @@ public class FullTimeJobsTest extends ServerCase {
     public void theNoLimitExperienceShowsEveryPosition() throws Exception {
         View page = page(fullTimeTab(), 0);
         pick(page, 2, 0);
-        pullUp(page.findViewById(R.id.refresh_layout));
-        AppRunner.eventually(() -> assertEquals(13, rows(page.findViewById(R.id.rlv_all_part_time)).size()));
+        RecyclerView list = page.findViewById(R.id.rlv_all_part_time);
+        AppRunner.pull(list, false);
+        AppRunner.eventually(() -> assertEquals(13, rows(list).size()));
     }
 
     /** F4, F7: after loading more, a return from a position starts the list again; loaded on, each row is once. */
@@ -125,7 +123,7 @@ public class FullTimeJobsTest extends ServerCase {
         Activity main = fullTimeTab();
         View page = page(main, 0);
         RecyclerView list = page.findViewById(R.id.rlv_all_part_time);
-        pullUp(page.findViewById(R.id.refresh_layout));
+        AppRunner.pull(list, false);
         AppRunner.eventually(() -> assertEquals(13, rows(list).size()));
         list.getChildAt(0).performClick();
         assertEquals(PositionDetailActivity.class.getName(), AppRunner.nextStarted(main).getComponent().getClassName());
@@ -137,7 +135,7 @@ public class FullTimeJobsTest extends ServerCase {
         back.callActivityOnStart(main);
         back.callActivityOnResume(main);
         assertTrue(AppRunner.until(() -> first(list) != first || rows(list).size() != 13));
-        pullUp(page.findViewById(R.id.refresh_layout));
+        AppRunner.pull(list, false);
         AppRunner.eventually(() -> assertEquals(13, rows(list).size()));
         assertEquals(13, rows(list).stream().map(r -> ((PositionDetailBean.DataBean) r).getId()).distinct().count());
     }
@@ -238,7 +236,7 @@ public class FullTimeJobsTest extends ServerCase {
         Activity list = results("老师", 1);
         RecyclerView rows = list.findViewById(R.id.rlv_office);
         assertEquals(10, rows(rows).size());
-        pullUp(list.findViewById(R.id.refresh_layout));
+        AppRunner.pull(rows, false);
         AppRunner.eventually(() -> assertEquals(11, rows(rows).size()));
         Activity companies = results("鲜果", 2);
         AppRunner.eventually(() -> assertTrue(AppRunner.visibleTexts(companies).contains("鲜果超市有限公司")));
@@ -407,20 +405,6 @@ public class FullTimeJobsTest extends ServerCase {
 
     private static Object first(RecyclerView list) {
         return rows(list).isEmpty() ? null : rows(list).get(0);
-    }
-
-    /** A user's pull up at the end of the list. */
-    private static void pullUp(SmartRefreshLayout layout) {
-        RecyclerView list = AppRunner.find(layout, RecyclerView.class);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.scrollBy(0, 100000); // on to the end: a row can be taller than the list
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        int[] ys = {600, 400, 200, 200};
-        for (int i = 0; i < actions.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 100, ys[i], 0));
-        }
     }
 
     private static Intent searchFor(Activity search, String word) {

@@ -20,7 +20,6 @@ import com.ly.paizhi.ui.home.view.AllPartTimeActivity;
 import com.ly.paizhi.ui.home.view.OfficeDetailsActivity;
 import com.ly.paizhi.ui.home.view.SearchOfficeActivity;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,9 +102,7 @@ public class FindJobsTest {
         eventually(() -> assertTrue(texts(list), texts(list).contains("超市饮料促销员") && texts(list).contains("周末传单派发")));
         // 12 jobs in 北京, 10 a page: a pull up at the end brings the other 2
         assertEquals(10, list.getAdapter().getItemCount());
-        list.scrollToPosition(9);
-        AppRunner.idle(Duration.ofMillis(100));
-        HomeScreens.pull(all.findViewById(R.id.refresh_layout), false);
+        AppRunner.pull(list, false);
         eventually(() -> assertEquals(12, list.getAdapter().getItemCount()));
 
         click(text(all, "选择地区"));

@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
-import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -77,13 +76,11 @@ public class HomeScreenTest {
             job.addProperty("release_time", "2030-01-01 00:00:" + (10 + i));
             store().insert("parts", job);
         }
-        HomeScreens.pull(main.findViewById(R.id.refresh_layout), true);
         RecyclerView jobs = main.findViewById(R.id.rlv_Part_time_list);
+        AppRunner.pull(jobs, true);
         eventually(() -> assertEquals("书店店员21", texts(jobs).split("\\|")[1]));
         assertEquals(20, jobs.getAdapter().getItemCount());
-        NestedScrollView scroll = main.findViewById(R.id.scrollView);
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        HomeScreens.pull(main.findViewById(R.id.refresh_layout), false);
+        AppRunner.pull(jobs, false);
         eventually(() -> assertEquals(25, jobs.getAdapter().getItemCount()));
         // the NIM log-in (H7) with the account the server gave
         eventually(() -> assertEquals("pz1", SPUtils.getInstance().getString("accid")));

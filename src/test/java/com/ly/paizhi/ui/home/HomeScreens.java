@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -80,19 +78,6 @@ final class HomeScreens {
             }
         }
         return null;
-    }
-
-    /** A finger pulling the view down (refresh) or up (load more). */
-    static void pull(View view, boolean down) {
-        long t = SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f;
-        float to = down ? y + 600 : y - 600;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10, y + (to - y) * i / 4, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, to, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts shown under the view (a dialog's window, a list). */
