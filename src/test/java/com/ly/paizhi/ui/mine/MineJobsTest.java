@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,6 +53,28 @@ public class MineJobsTest extends ServerCase {
 
     private static JsonObject enroll(int id) {
         return StandInServer.get().store.find("enrolls", "id", id);
+    }
+
+    /** Adds, on the server, the user's enrolment in the job in the given state. */
+    private static void addEnroll(String userId, int partId, int status) {
+        JsonObject e = new JsonObject();
+        e.addProperty("user_id", userId);
+        e.addProperty("part_id", partId);
+        e.addProperty("status", status);
+        for (String k : new String[]{"isopen", "isbalance", "score"}) {
+            e.addProperty(k, 0);
+        }
+        Store store = StandInServer.get().store;
+        synchronized (store) {
+            store.insert("enrolls", e);
+        }
+    }
+
+    /** The bottom of the view in its window. */
+    private static int bottom(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight();
     }
 
     @Test
@@ -100,6 +123,9 @@ public class MineJobsTest extends ServerCase {
         Activity jobs = MineScreens.menu(main, 0);
 
         eventually(() -> assertTrue(MineScreens.page(jobs, 0).startsWith("超市饮料促销员")));
+        addEnroll("2", 2, 0);
+        AppRunner.pull(MineScreens.pageView(jobs, 0).findViewById(R.id.rlv_already_registered), true);
+        eventually(() -> assertTrue(MineScreens.page(jobs, 0), MineScreens.page(jobs, 0).contains("周末传单派发")));
     }
 
     @Test
@@ -113,6 +139,28 @@ public class MineJobsTest extends ServerCase {
         Activity collection = MineScreens.menu(main, 2);
         eventually(() -> assertTrue(MineScreens.texts(collection),
                 MineScreens.texts(collection).contains("周末传单派发") && MineScreens.texts(collection).contains("初中数学家教")));
+        RecyclerView list = collection.findViewById(R.id.rlv_collection);
+        assertEquals(bottom(collection.findViewById(R.id.title_collection)), bottom(list) - list.getHeight());
+        assertEquals(bottom(collection.findViewById(android.R.id.content)), bottom(list));
+
+        // nine more collected jobs, 10 a page: a pull down brings them in, a pull up past the last row the eleventh
+        Store store = StandInServer.get().store;
+        synchronized (store) {
+            for (int i = 1; i <= 9; i++) {
+                JsonObject job = store.find("parts", "id", 1).deepCopy();
+                job.remove("id");
+                job.addProperty("positionName", "书店店员" + i);
+                JsonObject collect = new JsonObject();
+                collect.addProperty("user_id", "1");
+                collect.addProperty("part_id", Store.num(store.insert("parts", job), "id"));
+                store.insert("collects", collect);
+            }
+        }
+        AppRunner.pull(list, true);
+        eventually(() -> assertTrue(MineScreens.texts(collection), MineScreens.texts(collection).contains("书店店员1")));
+        assertEquals(10, list.getAdapter().getItemCount());
+        AppRunner.pull(list, false);
+        eventually(() -> assertEquals(11, list.getAdapter().getItemCount()));
     }
 
     @Test
@@ -122,6 +170,9 @@ public class MineJobsTest extends ServerCase {
 
         Activity abilities = MineScreens.tap(main, R.id.rl_my_ability);
         eventually(() -> assertTrue(MineScreens.texts(abilities), MineScreens.texts(abilities).contains("咖啡店服务员|1|5")));
+        addEnroll("1", 2, 3);
+        AppRunner.pull(abilities.findViewById(R.id.rlv_already_registered), true);
+        eventually(() -> assertTrue(MineScreens.texts(abilities), MineScreens.texts(abilities).contains("周末传单派发|0|0")));
     }
 
     @Test
@@ -130,7 +181,10 @@ public class MineJobsTest extends ServerCase {
         MineScreens.mineTab(main);
         Activity wages = MineScreens.menu(main, 1);
         eventually(() -> assertTrue(MineScreens.texts(wages), MineScreens.texts(wages).contains("旅游展会讲解员")));
-        android.support.v7.widget.RecyclerView list = wages.findViewById(R.id.rv_wage_calaulation);
+        RecyclerView list = wages.findViewById(R.id.rv_wage_calaulation);
+        addEnroll("1", 2, 3);
+        AppRunner.pull(list, true);
+        eventually(() -> assertTrue(MineScreens.texts(wages), MineScreens.texts(wages).contains("周末传单派发")));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity detail = MineScreens.next(wages);
         eventually(() -> assertTrue(MineScreens.texts(detail), MineScreens.texts(detail).contains("1天")));

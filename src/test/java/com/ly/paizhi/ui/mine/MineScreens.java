@@ -91,14 +91,18 @@ final class MineScreens {
 
     /** Turns the pager of the screen to a page and returns the texts of that page's fragment. */
     static String page(Activity a, int index) {
+        List<String> texts = new ArrayList<>();
+        collect(pageView(a, index), texts);
+        return String.join("|", texts);
+    }
+
+    /** Turns the pager of the screen to a page and returns that page's fragment view. */
+    static View pageView(Activity a, int index) {
         ViewPager pager = AppRunner.find(a.getWindow().getDecorView(), ViewPager.class);
         pager.setCurrentItem(index, false);
         shadowOf(Looper.getMainLooper()).idle();
-        View page = ((FragmentActivity) a).getSupportFragmentManager()
+        return ((FragmentActivity) a).getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":" + index).getView();
-        List<String> texts = new ArrayList<>();
-        collect(page, texts);
-        return String.join("|", texts);
     }
 
     private static void collect(View view, List<String> texts) {
