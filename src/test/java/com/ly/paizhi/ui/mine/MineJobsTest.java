@@ -108,7 +108,13 @@ public class MineJobsTest extends ServerCase {
 
         eventually(() -> assertEquals("暂无报名信息~", MineScreens.page(jobs, 0)));
         eventually(() -> assertTrue(MineScreens.page(jobs, 1).startsWith("超市饮料促销员")));
+        addEnroll("1", 2, 1); // invited since: shown on 已邀约 after a pull down
+        AppRunner.pull(MineScreens.pageView(jobs, 1).findViewById(R.id.rv_my_invited), true);
+        eventually(() -> assertTrue(MineScreens.page(jobs, 1), MineScreens.page(jobs, 1).contains("周末传单派发")));
         eventually(() -> assertTrue(MineScreens.page(jobs, 3).startsWith("初中数学家教")));
+        addEnroll("1", 2, 2); // refused since: shown on 未录用 after a pull down
+        AppRunner.pull(MineScreens.pageView(jobs, 3).findViewById(R.id.rlv_already_registered), true);
+        eventually(() -> assertTrue(MineScreens.page(jobs, 3), MineScreens.page(jobs, 3).contains("周末传单派发")));
         eventually(() -> assertTrue(MineScreens.page(jobs, 2).startsWith("咖啡店服务员")));
         assertEquals(0, Store.num(enroll(2), "isopen"));
         AppRunner.find(jobs.findViewById(R.id.drawableSwitch).getRootView(), com.ly.paizhi.view.SwitchView.class).performClick();

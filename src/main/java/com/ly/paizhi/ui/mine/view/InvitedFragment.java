@@ -126,6 +126,8 @@ public class InvitedFragment extends BaseFragment implements BaseQuickAdapter.d,
         TextView tvEmptyContent = empty.findViewById(R.id.tv_empty_content);
         tvEmptyContent.setText("暂无已邀约信息~");
         adapter.h(empty);
+        refreshLayout.a((d) this);
+        refreshLayout.a((b_2) this);
         // The first request sends page 1, with paramTwo as the third argument.
         presenter.loadPage(SPUtils.getInstance().getString("user_id"), SPUtils.getInstance().getString("token"), paramTwo, page);
         adapter.a(itemChildClickListener);

@@ -110,6 +110,8 @@ public class NotEmployedFragment extends BaseFragment implements BaseQuickAdapte
         TextView tv_empty_content = (TextView) viewEmpty.findViewById(R.id.tv_empty_content);
         tv_empty_content.setText("暂无未录取信息~");
         adapter.h(viewEmpty);
+        refreshLayout.a((d) this);
+        refreshLayout.a((b_2) this);
         // page is not reset when the view is rebuilt, so this request uses whatever page was last
         // set.
         presenter.onRequestSuccess(SPUtils.getInstance().getString("user_id"),
