@@ -155,7 +155,7 @@ public class CommunityJobsTest {
 
     /**
      * C18–C20, C23–C25, X6 Margins: a comment is liked and answered from the list; its reply screen likes
-     * and answers a reply; on close the list row shows the new counts.
+     * and answers a reply; on close the list row shows the new counts; a pull up loads the next page of replies.
      */
     @Test
     public void commentsAndRepliesAreLikedAndAnswered() throws Exception {
@@ -181,6 +181,17 @@ public class CommunityJobsTest {
         until(() -> texts(reply).contains("回复  4"));
         back(detail, reply);
         eventually(() -> assertTrue(texts(detail), texts(detail).contains("辛苦了，下次来我这儿做促销。|回复  4|2")));
+
+        for (int k = 0; k < 7; k++) { // 11 replies: a page of 10, then one more on a pull up
+            com.google.gson.JsonObject r = store().find("comments", "content", "同去").deepCopy();
+            r.remove("id");
+            store().insert("comments", r);
+        }
+        tapRow(detail, R.id.rlv_comment, 0);
+        RecyclerView all = started(detail).findViewById(R.id.rlv_reply);
+        eventually(() -> assertEquals(11, all.getAdapter().getItemCount())); // the head and 10 replies
+        AppRunner.pull(all, false);
+        eventually(() -> assertEquals(12, all.getAdapter().getItemCount()));
     }
 
     /** C28, C30, C33 (others): another user's page shows the profile and posts; follow and unfollow change the count. */
@@ -198,7 +209,7 @@ public class CommunityJobsTest {
         assertEquals(0, store().where("follows", "user_id", "2").stream().filter(f -> "3".equals(Store.str(f, "be_user_id"))).count());
     }
 
-    /** C29, C30, C33–C35: on my page I change the background, open the message settings, like and delete my post, and see my work footprint. */
+    /** C29, C30, C33–C35: on my page I change the background, open the message settings, like and delete my post, and see my work footprint; both lists refresh and load more on a pull. */
     @Test
     public void myPageBackgroundPostsAndFootprint() throws Exception {
         pictures();
@@ -223,9 +234,32 @@ public class CommunityJobsTest {
         eventually(() -> assertNull(store().find("posts", "id", 2)));
         eventually(() -> assertFalse(texts(page).contains("第一次做兼职发传单")));
         eventually(() -> assertTrue(texts(page), texts(page).contains("咖啡店服务员")));
+
+        com.google.gson.JsonObject post = store().find("posts", "id", 1).deepCopy();
+        post.remove("id");
+        post.addProperty("user_id", "1");
+        com.google.gson.JsonObject worked = store().find("enrolls", "id", 2).deepCopy();
+        worked.remove("id");
+        for (int k = 0; k < 11; k++) { // 11 posts and 12 jobs worked: a page of 10, then the rest
+            store().insert("posts", post.deepCopy());
+            if (k < 10) {
+                store().insert("enrolls", worked.deepCopy());
+            }
+        }
+        AppRunner.pull(posts, true);
+        eventually(() -> assertEquals(10, posts.getAdapter().getItemCount()));
+        AppRunner.pull(posts, false);
+        eventually(() -> assertEquals(11, posts.getAdapter().getItemCount()));
+        ViewPager tabs = page.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(1, false);
+        RecyclerView steps = tabs.getChildAt(1).findViewById(R.id.rlv_already_registered);
+        AppRunner.pull(steps, true);
+        eventually(() -> assertEquals(10, steps.getAdapter().getItemCount()));
+        AppRunner.pull(steps, false);
+        eventually(() -> assertEquals(12, steps.getAdapter().getItemCount()));
     }
 
-    /** C36, C37: whom I follow, unfollowed from the list; in another's followers I can't follow myself. */
+    /** C36, C37: whom I follow, unfollowed from the list, refreshed and paged by a pull; in another's followers I can't follow myself. */
     @Test
     public void followListsFollowAndRefuseMyself() throws Exception {
         Activity main = feed("13800000001");
@@ -236,6 +270,16 @@ public class CommunityJobsTest {
         rows.getChildAt(0).findViewById(R.id.btn_attention).performClick();
         eventually(() -> assertEquals("关注|老王|关注", texts(following)));
         assertTrue(store().where("follows", "user_id", "1").isEmpty());
+        for (int k = 0; k < 11; k++) { // a page of 10 on a pull down, one more on a pull up
+            com.google.gson.JsonObject f = store().find("follows", "user_id", "2").deepCopy();
+            f.addProperty("user_id", "1");
+            f.addProperty("be_user_id", "3");
+            store().insert("follows", f);
+        }
+        AppRunner.pull(rows, true);
+        eventually(() -> assertEquals(10, rows.getAdapter().getItemCount()));
+        AppRunner.pull(rows, false);
+        eventually(() -> assertEquals(11, rows.getAdapter().getItemCount()));
 
         Activity theirs = start(new android.content.Intent(RuntimeEnvironment.getApplication(),
                 com.ly.paizhi.ui.dynamic.view.AttentionActivity.class).putExtra("user_id", "2").putExtra("mark1", 1));
