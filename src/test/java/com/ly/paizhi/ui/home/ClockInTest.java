@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -144,5 +145,24 @@ public class ClockInTest {
             String days = texts(details.findViewById(R.id.rlv_punch_details));
             assertTrue(days, days.startsWith("2018年|01.02|"));
         });
+        // back on the record, 8 more worked jobs: a pull down brings the first page of 10 records, a pull up the 11th
+        for (int i = 0; i < 8; i++) {
+            JsonObject e = store.find("enrolls", "id", 4).deepCopy();
+            e.remove("id");
+            store.insert("enrolls", e);
+        }
+        RecyclerView records = record.findViewById(R.id.rlv_punch_record);
+        AppRunner.pull(records, true);
+        eventually(() -> assertEquals(10, records.getAdapter().getItemCount()));
+        AppRunner.pull(records, false);
+        eventually(() -> assertEquals(11, records.getAdapter().getItemCount()));
+    }
+
+    @Test
+    public void withNoShiftTheScreenSaysSo() throws Exception {
+        // 13800000002 is hired for no job
+        Activity other = HomeScreens.logIn("13800000002");
+        Activity signIn = tap(other, other.findViewById(R.id.tv_Sign_in));
+        eventually(() -> assertTrue(AppRunner.visibleTexts(signIn).contains("暂无签到信息~")));
     }
 }

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -158,5 +159,27 @@ public class HomeScreenTest {
             assertTrue(list, list.contains("超市饮料促销员") && list.contains("周末传单派发"));
             assertFalse(list.contains("咖啡店服务员"));
         });
+        // the list fills the space under the title; a pull down brings new jobs, 10 a page, a pull up the rest
+        RecyclerView jobs = type.findViewById(R.id.rlv_all_part_time);
+        View title = type.findViewById(R.id.title_type_job);
+        View content = type.findViewById(android.R.id.content);
+        int[] at = new int[2], titleAt = new int[2], contentAt = new int[2];
+        jobs.getLocationInWindow(at);
+        title.getLocationInWindow(titleAt);
+        content.getLocationInWindow(contentAt);
+        assertEquals(titleAt[1] + title.getHeight(), at[1]);
+        assertEquals(contentAt[1] + content.getHeight(), at[1] + jobs.getHeight());
+        for (int i = 1; i <= 10; i++) {
+            JsonObject part = store().find("parts", "id", 1).deepCopy();
+            part.remove("id");
+            part.addProperty("positionName", "书店店员" + i);
+            part.addProperty("release_time", "2030-01-01 00:00:" + (10 + i));
+            store().insert("parts", part);
+        }
+        AppRunner.pull(jobs, true);
+        eventually(() -> assertEquals("书店店员10", texts(jobs).split("\\|")[1]));
+        assertEquals(10, jobs.getAdapter().getItemCount());
+        AppRunner.pull(jobs, false);
+        eventually(() -> assertEquals(12, jobs.getAdapter().getItemCount()));
     }
 }

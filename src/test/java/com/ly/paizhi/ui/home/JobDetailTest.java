@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -159,6 +160,17 @@ public class JobDetailTest {
         Activity list = tap(detail, text(detail.findViewById(R.id.rlv_SignUp_list), "查看全部"));
         assertTrue(list instanceof SignUpListActivity);
         eventually(() -> assertTrue(AppRunner.visibleTexts(list).contains("老王")));
+        // 8 more applicants: a pull down brings the first page of 10, a pull up the 11th
+        for (int i = 0; i < 8; i++) {
+            JsonObject e = store.find("enrolls", "part_id", 2).deepCopy();
+            e.remove("id");
+            store.insert("enrolls", e);
+        }
+        RecyclerView people = list.findViewById(R.id.rlv_SignUp_list);
+        AppRunner.pull(people, true);
+        eventually(() -> assertEquals(10, people.getAdapter().getItemCount()));
+        AppRunner.pull(people, false);
+        eventually(() -> assertEquals(11, people.getAdapter().getItemCount()));
 
         Activity place = tap(detail, detail.findViewById(R.id.ll_address));
         assertTrue(place instanceof WorkPlaceActivity);
