@@ -167,25 +167,26 @@ public final class AppRunner {
     }
 
     /**
-     * A finger on the list pulling it down (refresh), or swiping it up to its end and pulling on past the
-     * last row (load more). The touches go to the list's window at the list's place on the screen, as the
-     * system sends them, so they reach whichever view is there.
+     * A finger on the list swiping it back to its first row and pulling on down (refresh), or swiping it to
+     * its end and pulling on up past the last row (load more). The touches go to the list's window at the
+     * list's place on the screen, as the system sends them, so they reach whichever view is there.
      */
     public static void pull(View list, boolean down) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        int stroke = down ? 1 : -1;
         looper.idle();
-        for (int swipes = 0; !down && swipes < 200 && scrollsOn(list); swipes++) {
-            swipe(list, -1);
+        for (int swipes = 0; swipes < 200 && scrollsOn(list, -stroke); swipes++) {
+            swipe(list, stroke);
             looper.idle();
         }
-        swipe(list, down ? 1 : -1);
+        swipe(list, stroke);
         looper.idle();
     }
 
-    /** Whether the view, or a view around it, can still scroll further down its content. */
-    private static boolean scrollsOn(View view) {
+    /** Whether the view, or a view around it, can still scroll its content on that way (1 down, -1 up). */
+    private static boolean scrollsOn(View view, int direction) {
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            if (((View) v).canScrollVertically(1)) {
+            if (((View) v).canScrollVertically(direction)) {
                 return true;
             }
         }

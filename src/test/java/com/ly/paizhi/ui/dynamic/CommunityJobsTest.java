@@ -257,6 +257,8 @@ public class CommunityJobsTest {
         eventually(() -> assertEquals(10, steps.getAdapter().getItemCount()));
         AppRunner.pull(steps, false);
         eventually(() -> assertEquals(12, steps.getAdapter().getItemCount()));
+        AppRunner.pull(steps, true); // the first refresh has finished: a second one starts again at page 1
+        eventually(() -> assertEquals(10, steps.getAdapter().getItemCount()));
     }
 
     /** C36, C37: whom I follow, unfollowed from the list, refreshed and paged by a pull; in another's followers I can't follow myself. */

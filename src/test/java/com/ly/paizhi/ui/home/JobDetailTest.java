@@ -171,6 +171,8 @@ public class JobDetailTest {
         eventually(() -> assertEquals(10, people.getAdapter().getItemCount()));
         AppRunner.pull(people, false);
         eventually(() -> assertEquals(11, people.getAdapter().getItemCount()));
+        AppRunner.pull(people, true); // the first refresh has finished: a second one starts again at page 1
+        eventually(() -> assertEquals(10, people.getAdapter().getItemCount()));
 
         Activity place = tap(detail, detail.findViewById(R.id.ll_address));
         assertTrue(place instanceof WorkPlaceActivity);

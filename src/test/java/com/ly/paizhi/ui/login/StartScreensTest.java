@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -332,15 +335,32 @@ public class StartScreensTest {
         assertTrue(below.isFinishing());
     }
 
-    /** Clicks OK on the dialog that the home tab shows after the server's answer and returns its text. */
-    private static String confirmDialog() {
-        AppRunner.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+    /**
+     * Clicks OK on the dialog that the screen's home tab shows after the server's answer and returns its text.
+     * A screen closed before shows its own late answers; those dialogs are not this screen's.
+     */
+    private static String confirmDialog(Activity screen) {
+        MaterialDialog[] shown = new MaterialDialog[1];
+        AppRunner.until(() -> (shown[0] = dialogOf(screen)) != null);
+        MaterialDialog dialog = shown[0];
         assertNotNull(dialog);
         String text = dialog.getContentView().getText().toString();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return text;
+    }
+
+    private static MaterialDialog dialogOf(Activity screen) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context != screen && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == screen && dialog.isShowing() && dialog instanceof MaterialDialog) {
+                return (MaterialDialog) dialog;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -350,7 +370,7 @@ public class StartScreensTest {
         Store store = StandInServer.get().store;
         store.newToken(store.find("users", "phone", PHONE));
         Activity main = AppRunner.launch(next);
-        assertEquals("您的账号在另一台手机设备上登录，确认安全，是否重新登录", confirmDialog());
+        assertEquals("您的账号在另一台手机设备上登录，确认安全，是否重新登录", confirmDialog(main));
         follow(main, LoginActivity.class);
         assertTrue(main.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("token"));
@@ -359,7 +379,7 @@ public class StartScreensTest {
         SPUtils.getInstance().put("user_id", "1");
         SPUtils.getInstance().put("token", "no-such-token");
         main = open(MainActivity.class);
-        assertEquals("您的账号登录超时", confirmDialog());
+        assertEquals("您的账号登录超时", confirmDialog(main));
         follow(main, LoginActivity.class);
         assertEquals("", SPUtils.getInstance().getString("token"));
     }

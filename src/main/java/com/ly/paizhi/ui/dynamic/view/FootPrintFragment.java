@@ -132,6 +132,9 @@ public class FootPrintFragment extends BaseFragment implements BaseQuickAdapter.
 
     @Override
     public void showFootPrints(List<FootPrintBean.DataBean> list) {
+        if (refreshLayout != null) {
+            refreshLayout.g();
+        }
         adapter.b(list);
     }
 
@@ -139,6 +142,9 @@ public class FootPrintFragment extends BaseFragment implements BaseQuickAdapter.
     public void appendFootPrints(List<FootPrintBean.DataBean> list) {
         // The raw Collection cast picks the Collection overload of a.
         adapter.a((Collection) list);
+        if (refreshLayout != null) {
+            refreshLayout.h();
+        }
     }
 
     @Override

@@ -125,6 +125,7 @@ public class SignUpListActivity extends BaseActivity implements BaseQuickAdapter
 
     @Override
     public void showEnrollList(List<EnrollBean.DataBean> list) {
+        refreshLayout.g();
         adapter.b(list);
     }
 
@@ -132,15 +133,18 @@ public class SignUpListActivity extends BaseActivity implements BaseQuickAdapter
     public void showMoreEnrollList(List<EnrollBean.DataBean> list) {
         // The cast selects the Collection overload of a.
         adapter.a((Collection<? extends EnrollBean.DataBean>) list);
+        refreshLayout.h();
     }
 
     @Override
     public void showError(String errorMsg) {
+        refreshLayout.g();
         ToastUtils.showShort(errorMsg);
     }
 
     @Override
     public void showMessage(String message) {
+        refreshLayout.h();
         ToastUtils.showShort(message);
     }
 
