@@ -146,11 +146,7 @@ public class ClockInTest {
             assertTrue(days, days.startsWith("2018年|01.02|"));
         });
         // back on the record, 8 more worked jobs: a pull down brings the first page of 10 records, a pull up the 11th
-        for (int i = 0; i < 8; i++) {
-            JsonObject e = store.find("enrolls", "id", 4).deepCopy();
-            e.remove("id");
-            store.insert("enrolls", e);
-        }
+        HomeScreens.addCopies(store, "enrolls", store.find("enrolls", "id", 4), 8);
         RecyclerView records = record.findViewById(R.id.rlv_punch_record);
         AppRunner.pull(records, true);
         eventually(() -> assertEquals(10, records.getAdapter().getItemCount()));

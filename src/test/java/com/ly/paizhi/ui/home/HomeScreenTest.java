@@ -51,6 +51,17 @@ public class HomeScreenTest {
         AppRunner.grantManifestPermissions();
     }
 
+    /** Adds on the server copies of job 1 named 书店店员1 to n, each released after the one before and all jobs seeded. */
+    private static void addNewerJobs(int n) {
+        for (int i = 1; i <= n; i++) {
+            JsonObject job = store().find("parts", "id", 1).deepCopy();
+            job.remove("id");
+            job.addProperty("positionName", "书店店员" + i);
+            job.addProperty("release_time", "2030-01-01 00:00:" + (10 + i));
+            store().insert("parts", job);
+        }
+    }
+
     private static standin.server.Store store() {
         return StandInServer.get().store;
     }
@@ -70,13 +81,7 @@ public class HomeScreenTest {
             assertFalse(list.contains("初中数学家教"));
         });
         // 21 new jobs show after a pull to refresh, 20 a page; scrolled down, a pull up brings the rest
-        for (int i = 1; i <= 21; i++) {
-            JsonObject job = store().find("parts", "id", 1).deepCopy();
-            job.remove("id");
-            job.addProperty("positionName", "书店店员" + i);
-            job.addProperty("release_time", "2030-01-01 00:00:" + (10 + i));
-            store().insert("parts", job);
-        }
+        addNewerJobs(21);
         RecyclerView jobs = main.findViewById(R.id.rlv_Part_time_list);
         AppRunner.pull(jobs, true);
         eventually(() -> assertEquals("书店店员21", texts(jobs).split("\\|")[1]));
@@ -169,13 +174,7 @@ public class HomeScreenTest {
         content.getLocationInWindow(contentAt);
         assertEquals(titleAt[1] + title.getHeight(), at[1]);
         assertEquals(contentAt[1] + content.getHeight(), at[1] + jobs.getHeight());
-        for (int i = 1; i <= 10; i++) {
-            JsonObject part = store().find("parts", "id", 1).deepCopy();
-            part.remove("id");
-            part.addProperty("positionName", "书店店员" + i);
-            part.addProperty("release_time", "2030-01-01 00:00:" + (10 + i));
-            store().insert("parts", part);
-        }
+        addNewerJobs(10);
         AppRunner.pull(jobs, true);
         eventually(() -> assertEquals("书店店员10", texts(jobs).split("\\|")[1]));
         assertEquals(10, jobs.getAdapter().getItemCount());

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.R;
 import com.ly.paizhi.ui.login.view.LoginActivity;
@@ -17,7 +18,9 @@ import com.ly.paizhi.ui.login.view.LoginActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area test helper: a user's log-in, taps on views and texts, pulls, and the screen a tap opens. */
+import standin.server.Store;
+
+/** Area test helper: a user's log-in, taps on views and texts, rows added on the server, and the screen a tap opens. */
 final class HomeScreens {
 
     private HomeScreens() {
@@ -78,6 +81,15 @@ final class HomeScreens {
             }
         }
         return null;
+    }
+
+    /** Adds n copies of the row to the server's table, each under a new id. */
+    static void addCopies(Store store, String table, JsonObject row, int n) {
+        for (int i = 0; i < n; i++) {
+            JsonObject copy = row.deepCopy();
+            copy.remove("id");
+            store.insert(table, copy);
+        }
     }
 
     /** The texts shown under the view (a dialog's window, a list). */

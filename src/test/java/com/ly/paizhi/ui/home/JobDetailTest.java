@@ -161,11 +161,7 @@ public class JobDetailTest {
         assertTrue(list instanceof SignUpListActivity);
         eventually(() -> assertTrue(AppRunner.visibleTexts(list).contains("老王")));
         // 8 more applicants: a pull down brings the first page of 10, a pull up the 11th
-        for (int i = 0; i < 8; i++) {
-            JsonObject e = store.find("enrolls", "part_id", 2).deepCopy();
-            e.remove("id");
-            store.insert("enrolls", e);
-        }
+        HomeScreens.addCopies(store, "enrolls", store.find("enrolls", "part_id", 2), 8);
         RecyclerView people = list.findViewById(R.id.rlv_SignUp_list);
         AppRunner.pull(people, true);
         eventually(() -> assertEquals(10, people.getAdapter().getItemCount()));
