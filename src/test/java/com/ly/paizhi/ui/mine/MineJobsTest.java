@@ -8,14 +8,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.ly.paizhi.AppRunner;
@@ -43,6 +47,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import standin.server.Store;
 import standin.server.StandInServer;
 
@@ -68,6 +75,17 @@ public class MineJobsTest extends ServerCase {
         synchronized (store) {
             store.insert("enrolls", e);
         }
+    }
+
+    /** The rows that the list holds. */
+    private static int rows(View list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).q().size();
+    }
+
+    /** Waits for the rows of a list that a tab tap rebuilt, and checks they are the first page's 10. */
+    private static void firstPage(View list) {
+        until(() -> rows(list) > 0);
+        assertEquals(10, rows(list));
     }
 
     /** The bottom of the view in its window. */
@@ -120,6 +138,34 @@ public class MineJobsTest extends ServerCase {
         AppRunner.find(jobs.findViewById(R.id.drawableSwitch).getRootView(), com.ly.paizhi.view.SwitchView.class).performClick();
         until(() -> Store.num(enroll(2), "isopen") == 1);
         assertEquals(1, Store.num(enroll(2), "isopen"));
+
+        // 已邀约 past its last page: the empty page ends the load more, so a later pull up loads on
+        View invited = MineScreens.pageView(jobs, 1).findViewById(R.id.rv_my_invited);
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate()); // the empty page is answered before the pull returns
+        try {
+            AppRunner.pull(invited, false);
+        } finally {
+            RxJavaHooks.setOnIOScheduler(null);
+        }
+        for (int i = 0; i < 11; i++) {
+            addEnroll("1", 2, 1);
+        }
+        AppRunner.pull(invited, true);
+        eventually(() -> assertEquals(10, rows(invited)));
+        AppRunner.pull(invited, false);
+        eventually(() -> assertEquals(13, rows(invited)));
+        // a list that a tab switch rebuilds starts again at page 1
+        MineScreens.tab(jobs, 3);
+        firstPage(MineScreens.tab(jobs, 1).findViewById(R.id.rv_my_invited));
+        for (int i = 0; i < 11; i++) {
+            addEnroll("1", 2, 2);
+        }
+        View refused = MineScreens.tab(jobs, 3).findViewById(R.id.rlv_already_registered);
+        firstPage(refused);
+        AppRunner.pull(refused, false);
+        eventually(() -> assertEquals(13, rows(refused)));
+        MineScreens.tab(jobs, 0);
+        firstPage(MineScreens.tab(jobs, 3).findViewById(R.id.rlv_already_registered));
     }
 
     @Test
@@ -167,6 +213,18 @@ public class MineJobsTest extends ServerCase {
         assertEquals(10, list.getAdapter().getItemCount());
         AppRunner.pull(list, false);
         eventually(() -> assertEquals(11, list.getAdapter().getItemCount()));
+
+        // a row opens the job; back on the list, it starts again at page 1
+        list.getChildAt(0).performClick();
+        assertEquals(OfficeDetailsActivity.class, MineScreens.next(collection).getClass());
+        Instrumentation back = InstrumentationRegistry.getInstrumentation();
+        back.callActivityOnPause(collection);
+        back.callActivityOnStop(collection);
+        back.callActivityOnRestart(collection);
+        back.callActivityOnStart(collection);
+        back.callActivityOnResume(collection);
+        until(() -> list.getAdapter().getItemCount() != 11);
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,6 +22,7 @@ import com.maiml.library.BaseItemLayout;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -103,6 +107,22 @@ final class MineScreens {
         shadowOf(Looper.getMainLooper()).idle();
         return ((FragmentActivity) a).getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":" + index).getView();
+    }
+
+    /**
+     * Taps the tab at the index and draws the screen while the pager turns (it drops the pages out of
+     * reach once the turn ends); returns that page's fragment view.
+     */
+    static View tab(Activity a, int index) {
+        View window = a.getWindow().getDecorView();
+        TabLayout tabs = AppRunner.find(window, TabLayout.class);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(canvas);
+        }
+        return pageView(a, index);
     }
 
     private static void collect(View view, List<String> texts) {

@@ -128,7 +128,8 @@ public class InvitedFragment extends BaseFragment implements BaseQuickAdapter.d,
         adapter.h(empty);
         refreshLayout.a((d) this);
         refreshLayout.a((b_2) this);
-        // The first request sends page 1, with paramTwo as the third argument.
+        // The first request of each new view sends page 1, with paramTwo as the third argument.
+        page = 1;
         presenter.loadPage(SPUtils.getInstance().getString("user_id"), SPUtils.getInstance().getString("token"), paramTwo, page);
         adapter.a(itemChildClickListener);
     }
@@ -191,6 +192,7 @@ public class InvitedFragment extends BaseFragment implements BaseQuickAdapter.d,
     public void showMessage(String message) {
         if (refreshLayout != null) {
             refreshLayout.g();//关闭刷新
+            refreshLayout.h();//关闭加载
         }
     }
 

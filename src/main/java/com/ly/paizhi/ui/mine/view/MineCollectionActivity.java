@@ -44,8 +44,7 @@ public class MineCollectionActivity extends BaseActivity implements BaseQuickAda
     private CollectionContract.Callback presenter;
     private CollectionAdapter adapter;
     /**
-     * Page counter for requests. b resets it to 1, a advances it by one, and onResume reuses it
-     * unchanged.
+     * Page counter for requests. b and onResume reset it to 1, and a advances it by one.
      */
     private int page=1;//开始的页数
 
@@ -167,8 +166,9 @@ public class MineCollectionActivity extends BaseActivity implements BaseQuickAda
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first, and asks for the current page rather than
-        // page 1. presenter must already be set by initData.
+        // Runs on every resume, including the first, and starts again at page 1, as the refresh
+        // does. presenter must already be set by initData.
+        page=1;
         presenter.deleteCollection(SPUtils.getInstance().getString("user_id"), SPUtils.getInstance().getString("token"), page);
     }
 }

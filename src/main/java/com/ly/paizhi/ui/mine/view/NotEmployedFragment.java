@@ -112,8 +112,8 @@ public class NotEmployedFragment extends BaseFragment implements BaseQuickAdapte
         adapter.h(viewEmpty);
         refreshLayout.a((d) this);
         refreshLayout.a((b_2) this);
-        // page is not reset when the view is rebuilt, so this request uses whatever page was last
-        // set.
+        // A rebuilt view starts again at page 1.
+        page = 1;
         presenter.onRequestSuccess(SPUtils.getInstance().getString("user_id"),
                 SPUtils.getInstance().getString("token"), paramTwo, page);
     }
