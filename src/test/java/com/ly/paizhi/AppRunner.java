@@ -3,6 +3,7 @@ package com.ly.paizhi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -13,10 +14,13 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.chad.library.adapter.base.a_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -210,6 +214,21 @@ public final class AppRunner {
             window.dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /** The rows that the list's adapter holds. */
+    public static List<?> rows(RecyclerView list) {
+        return ((a_2<?, ?>) list.getAdapter()).q();
+    }
+
+    /** Back on the screen from one that it started: it pauses, stops, restarts, starts and resumes. */
+    public static void comeBack(Activity screen) {
+        Instrumentation back = InstrumentationRegistry.getInstrumentation();
+        back.callActivityOnPause(screen);
+        back.callActivityOnStop(screen);
+        back.callActivityOnRestart(screen);
+        back.callActivityOnStart(screen);
+        back.callActivityOnResume(screen);
     }
 
     /** The first view of the given type in the tree. */

@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.full_time;
 
+import static com.ly.paizhi.AppRunner.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -24,10 +24,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.chad.library.adapter.base.a_2;
 import com.ly.paizhi.AppRunner;
 import com.ly.paizhi.MainActivity;
 import com.ly.paizhi.R;
@@ -128,12 +125,7 @@ public class FullTimeJobsTest extends ServerCase {
         list.getChildAt(0).performClick();
         assertEquals(PositionDetailActivity.class.getName(), AppRunner.nextStarted(main).getComponent().getClassName());
         Object first = first(list);
-        Instrumentation back = InstrumentationRegistry.getInstrumentation();
-        back.callActivityOnPause(main);
-        back.callActivityOnStop(main);
-        back.callActivityOnRestart(main);
-        back.callActivityOnStart(main);
-        back.callActivityOnResume(main);
+        AppRunner.comeBack(main);
         assertTrue(AppRunner.until(() -> first(list) != first || rows(list).size() != 13));
         AppRunner.pull(list, false);
         AppRunner.eventually(() -> assertEquals(13, rows(list).size()));
@@ -397,10 +389,6 @@ public class FullTimeJobsTest extends ServerCase {
             }
         }
         return texts;
-    }
-
-    private static List<?> rows(RecyclerView list) {
-        return ((a_2<?, ?>) list.getAdapter()).q();
     }
 
     private static Object first(RecyclerView list) {

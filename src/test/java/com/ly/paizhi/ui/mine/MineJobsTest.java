@@ -1,6 +1,7 @@
 package com.ly.paizhi.ui.mine;
 
 import static com.ly.paizhi.AppRunner.eventually;
+import static com.ly.paizhi.AppRunner.rows;
 import static com.ly.paizhi.AppRunner.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,18 +9,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.ly.paizhi.AppRunner;
@@ -77,15 +74,10 @@ public class MineJobsTest extends ServerCase {
         }
     }
 
-    /** The rows that the list holds. */
-    private static int rows(View list) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).q().size();
-    }
-
     /** Waits for the rows of a list that a tab tap rebuilt, and checks they are the first page's 10. */
-    private static void firstPage(View list) {
-        until(() -> rows(list) > 0);
-        assertEquals(10, rows(list));
+    private static void firstPage(RecyclerView list) {
+        until(() -> rows(list).size() > 0);
+        assertEquals(10, rows(list).size());
     }
 
     /** The bottom of the view in its window. */
@@ -140,7 +132,7 @@ public class MineJobsTest extends ServerCase {
         assertEquals(1, Store.num(enroll(2), "isopen"));
 
         // 已邀约 past its last page: the empty page ends the load more, so a later pull up loads on
-        View invited = MineScreens.pageView(jobs, 1).findViewById(R.id.rv_my_invited);
+        RecyclerView invited = MineScreens.pageView(jobs, 1).findViewById(R.id.rv_my_invited);
         RxJavaHooks.setOnIOScheduler(io -> Schedulers.immediate()); // the empty page is answered before the pull returns
         try {
             AppRunner.pull(invited, false);
@@ -151,19 +143,19 @@ public class MineJobsTest extends ServerCase {
             addEnroll("1", 2, 1);
         }
         AppRunner.pull(invited, true);
-        eventually(() -> assertEquals(10, rows(invited)));
+        eventually(() -> assertEquals(10, rows(invited).size()));
         AppRunner.pull(invited, false);
-        eventually(() -> assertEquals(13, rows(invited)));
+        eventually(() -> assertEquals(13, rows(invited).size()));
         // a list that a tab switch rebuilds starts again at page 1
         MineScreens.tab(jobs, 3);
         firstPage(MineScreens.tab(jobs, 1).findViewById(R.id.rv_my_invited));
         for (int i = 0; i < 11; i++) {
             addEnroll("1", 2, 2);
         }
-        View refused = MineScreens.tab(jobs, 3).findViewById(R.id.rlv_already_registered);
+        RecyclerView refused = MineScreens.tab(jobs, 3).findViewById(R.id.rlv_already_registered);
         firstPage(refused);
         AppRunner.pull(refused, false);
-        eventually(() -> assertEquals(13, rows(refused)));
+        eventually(() -> assertEquals(13, rows(refused).size()));
         MineScreens.tab(jobs, 0);
         firstPage(MineScreens.tab(jobs, 3).findViewById(R.id.rlv_already_registered));
     }
@@ -217,12 +209,7 @@ public class MineJobsTest extends ServerCase {
         // a row opens the job; back on the list, it starts again at page 1
         list.getChildAt(0).performClick();
         assertEquals(OfficeDetailsActivity.class, MineScreens.next(collection).getClass());
-        Instrumentation back = InstrumentationRegistry.getInstrumentation();
-        back.callActivityOnPause(collection);
-        back.callActivityOnStop(collection);
-        back.callActivityOnRestart(collection);
-        back.callActivityOnStart(collection);
-        back.callActivityOnResume(collection);
+        AppRunner.comeBack(collection);
         until(() -> list.getAdapter().getItemCount() != 11);
         assertEquals(10, list.getAdapter().getItemCount());
     }
