@@ -94,7 +94,12 @@ public class MainActivity extends BaseActivity {
      * 安装tabs
      */
     private void setupTabs() {
-        // No fragments exist yet, so this transaction only adds and shows home.
+        // Fragments restored after recreation are picked up by tag, so this transaction hides them
+        // and adds home only when it does not exist yet.
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        fullTimeFragment = (FullTimeFragment) getSupportFragmentManager().findFragmentByTag("fullTime");
+        dynamicFragment = (DynamicFragment) getSupportFragmentManager().findFragmentByTag("dynamic");
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         hideAllFragments(fragmentTransaction);
         showHome(fragmentTransaction);
@@ -159,7 +164,7 @@ public class MainActivity extends BaseActivity {
         // Created once and kept in a field. The add and the show go into the same transaction.
         if (null == mineFragment) {
             mineFragment = MineFragment.newInstance("", "");
-            fragmentTransaction.add(R.id.content_main, mineFragment);
+            fragmentTransaction.add(R.id.content_main, mineFragment, "mine");
         }
         showFragment(fragmentTransaction, mineFragment);
     }
@@ -172,7 +177,7 @@ public class MainActivity extends BaseActivity {
     private void showFullTime(FragmentTransaction fragmentTransaction) {
         if (null == fullTimeFragment) {
             fullTimeFragment = FullTimeFragment.newInstance("", "");
-            fragmentTransaction.add(R.id.content_main, fullTimeFragment);
+            fragmentTransaction.add(R.id.content_main, fullTimeFragment, "fullTime");
         }
         showFragment(fragmentTransaction, fullTimeFragment);
     }
@@ -198,7 +203,7 @@ public class MainActivity extends BaseActivity {
     private void showDynamic(FragmentTransaction fragmentTransaction) {
         if (null == dynamicFragment) {
             dynamicFragment = DynamicFragment.newInstance("", "");
-            fragmentTransaction.add(R.id.content_main, dynamicFragment);
+            fragmentTransaction.add(R.id.content_main, dynamicFragment, "dynamic");
         }
         showFragment(fragmentTransaction, dynamicFragment);
     }
@@ -225,7 +230,7 @@ public class MainActivity extends BaseActivity {
     private void showHome(FragmentTransaction fragmentTransaction) {
         if (null == homeFragment) {
             homeFragment = HomeFragment.newInstance("", "");
-            fragmentTransaction.add(R.id.content_main, homeFragment);
+            fragmentTransaction.add(R.id.content_main, homeFragment, "home");
         }
         showFragment(fragmentTransaction, homeFragment);
     }
