@@ -29,6 +29,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private Intent intent;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
             requestPermissions();
         } else {
             //直接启动页面
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     proceedAfterSplash();
@@ -73,7 +75,7 @@ public class SplashActivity extends AppCompatActivity {
         permission.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         proceedAfterSplash();
@@ -89,7 +91,7 @@ public class SplashActivity extends AppCompatActivity {
                 if (!permissionsDeniedForever.isEmpty()) {
                     DialogUtils.showPermissionDeniedDialog(SplashActivity.this);
                 } else {
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             proceedAfterSplash();
@@ -161,6 +163,7 @@ public class SplashActivity extends AppCompatActivity {
         //用户退出当前Activity 则将当前的Activity从栈中取出
         ActivityStackManager.getInstance().popActivity(this);
         // Pairs with the push in onCreate; the pop runs before super.onDestroy.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
