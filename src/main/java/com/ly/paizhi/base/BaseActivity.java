@@ -82,6 +82,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
+        dismissContentDialog();
         super.onDestroy();
     }
 
