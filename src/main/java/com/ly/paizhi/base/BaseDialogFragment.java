@@ -110,8 +110,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Closes the content dialog together with the fragment so it does not outlive it.
+        // Closes the content and progress dialogs together with the fragment so they do not outlive it.
         dismissContentDialog();
+        dismissProgressDialog();
     }
 
     @Override
