@@ -256,6 +256,7 @@ public abstract class BaseFragment extends Fragment {
     protected void setResultAndFinish(int resultCode) {
         // Hands the activity's current intent back as the result data.
         setActivityResult(resultCode, getActivityIntent());
+        finishActivity();
     }
 
     /**
@@ -412,7 +413,7 @@ public abstract class BaseFragment extends Fragment {
      * 显示内容框
      */
     protected void showContentDialog(View contentView) {
-        showContentDialog(context, contentView);
+        showContentDialog(getActivity(), contentView);
     }
 
     /**
