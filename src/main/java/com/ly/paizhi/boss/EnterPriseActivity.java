@@ -94,6 +94,9 @@ public class EnterPriseActivity extends BaseActivity {
      */
     private void setupBottomNavigation() {
         //切换底部导航栏Fragment
+        poolFragment = (PoolFragment) getSupportFragmentManager().findFragmentByTag("pool");
+        messageFragment = (MessageFragment) getSupportFragmentManager().findFragmentByTag("message");
+        enterPriseFragment = (EnterPriseFragment) getSupportFragmentManager().findFragmentByTag("enterprise");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideAllFragments(transaction);
         showPoolFragment(transaction);
@@ -149,7 +152,7 @@ public class EnterPriseActivity extends BaseActivity {
     private void showPoolFragment(FragmentTransaction transaction) {
         if (poolFragment == null) {
             poolFragment = PoolFragment.newInstance("", "");
-            transaction.add(R.id.content_main, poolFragment);
+            transaction.add(R.id.content_main, poolFragment, "pool");
         }
         showFragment(transaction, poolFragment);
     }
@@ -157,7 +160,7 @@ public class EnterPriseActivity extends BaseActivity {
     private void showMessageFragment(FragmentTransaction transaction) {
         if (messageFragment == null) {
             messageFragment = MessageFragment.newInstance("", "");
-            transaction.add(R.id.content_main, messageFragment);
+            transaction.add(R.id.content_main, messageFragment, "message");
         }
         showFragment(transaction, messageFragment);
     }
@@ -165,7 +168,7 @@ public class EnterPriseActivity extends BaseActivity {
     private void showEnterPriseFragment(FragmentTransaction transaction) {
         if (enterPriseFragment == null) {
             enterPriseFragment = EnterPriseFragment.newInstance("", "");
-            transaction.add(R.id.content_main, enterPriseFragment);
+            transaction.add(R.id.content_main, enterPriseFragment, "enterprise");
         }
         showFragment(transaction, enterPriseFragment);
     }
