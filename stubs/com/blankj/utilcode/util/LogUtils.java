@@ -20,6 +20,10 @@ public final class LogUtils {
         Log.i(TAG, join(contents));
     }
 
+    public static void e(Object... contents) {
+        Log.e(TAG, join(contents));
+    }
+
     private static String join(Object[] contents) {
         StringBuilder sb = new StringBuilder();
         for (Object content : contents) {

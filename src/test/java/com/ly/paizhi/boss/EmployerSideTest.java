@@ -278,7 +278,7 @@ public class EmployerSideTest {
         }
 
         photos.performItemClick(null, 2, 2);
-        pick(certification, 9, 0);
+        pick(certification, 1, 0);
         eventually(() -> assertEquals("最多只能选择2张照片", ShadowToast.getTextOfLatestToast()));
         assertEquals(3, photos.getAdapter().getCount());
     }

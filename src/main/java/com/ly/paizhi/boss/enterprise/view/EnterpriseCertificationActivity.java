@@ -148,7 +148,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Ada
             if (pickMode == 1) {
                 if (data != null) {
                     List<String> mPathList = data.getStringArrayListExtra("result");
-                    // The whole pick is rejected, not trimmed. For example, 1 stored plus 2 picked
+                    // The whole pick is rejected, not trimmed. For example, 2 stored plus 1 picked
                     // makes 3, so a toast shows and nothing is added.
                     if (selectedPaths.size() + mPathList.size() > 2) {
                         ToastUtils.showShort("最多只能选择2张照片");
@@ -221,6 +221,8 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Ada
 
                     @Override
                     public void a(Throwable e) {
+                        LogUtils.e(e);
+                        ToastUtils.showShort("图片处理失败");
                     }
                 }).a();
     }
@@ -257,7 +259,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Ada
                     .a(false)
                     .a(1, 1, 500, 500)
                     .d(true)
-                    .a(9)
+                    .a(Math.max(1, 2 - getSelectedCount()))
                     .a();
             ImgSelActivity.startActivity(this, config, REQUEST_CODE);
         } else {
