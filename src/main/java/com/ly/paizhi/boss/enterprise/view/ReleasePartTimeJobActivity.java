@@ -120,9 +120,9 @@ public class ReleasePartTimeJobActivity extends BaseActivity implements TextWatc
         // 保证小数点后两位
         int posDot = temp.indexOf(".");
 
-        // No dot, or a dot at index 0, means only the length is capped. For example, "1234567"
+        // No dot means only the length is capped. For example, "1234567"
         // loses its seventh character and becomes "123456".
-        if (posDot <= 0) {
+        if (posDot < 0) {
             if (temp.length() <= 6) {
                 return;
             }
