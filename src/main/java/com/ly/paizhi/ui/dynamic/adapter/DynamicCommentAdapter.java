@@ -162,9 +162,9 @@ public class DynamicCommentAdapter extends BaseListAdapter<PersonalListBean.Data
 
                 contentView = (TextView) holder.findView(R.id.tv_content);
                 if (item.content.length() > 80) {
-                    buildHighlightText(item.content.substring(0, 80), "...", "全文");
+                    contentView.setText(buildHighlightText(item.content.substring(0, 80), "...", "全文"));
                 } else {
-                    buildHighlightText(item.content, "", "");
+                    contentView.setText(buildHighlightText(item.content, "", ""));
                 }
 
                 if (!TextUtils.isEmpty(item.beNickname)) {
