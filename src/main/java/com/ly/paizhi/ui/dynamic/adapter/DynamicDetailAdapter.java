@@ -74,10 +74,11 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     helper.a(R.id.tv_like_nickName, "点点滴滴" + helper.getAdapterPosition() + "+" + dataBean.release_time);
                 else
                     helper.a(R.id.tv_like_nickName, dataBean.nickname);//昵称
-                // There is no else branch. With an empty URL, the avatar view keeps whatever it
-                // last held.
+                // With an empty URL, the avatar view shows the default avatar.
                 if (!TextUtils.isEmpty(dataBean.headimgurl)) {
                     loadAvatar(dataBean.headimgurl, helper.e(R.id.iv_like_avatar));
+                } else {
+                    ((ImageView) helper.e(R.id.iv_like_avatar)).setImageResource(R.drawable.ic_default_avatar);
                 }
                 helper.b(R.id.tv_like_nickName);//昵称
                 helper.b(R.id.iv_like_avatar);//头像
