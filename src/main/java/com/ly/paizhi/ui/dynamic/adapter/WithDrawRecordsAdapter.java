@@ -31,6 +31,7 @@ public class WithDrawRecordsAdapter extends BaseQuickAdapter<WithDrawDetailsBean
             helper.b(R.id.iv_head_portrait, R.drawable.ic_alipay_one);
         }else {
             bankLogoView = helper.e(R.id.iv_head_portrait);
+            bankLogoView.setImageDrawable(null);
             setBankBackground(item.openBnak);
         }
         // pay_time is in seconds; 1000L keeps the multiplication in long range.
@@ -48,10 +49,14 @@ public class WithDrawRecordsAdapter extends BaseQuickAdapter<WithDrawDetailsBean
     }
 
     /**
-     * A null bankName throws in the string switch. Names not listed leave the background
-     * untouched, so a recycled row keeps the previous bank's logo.
+     * A null bankName or a name not listed leaves the background cleared, so a recycled row
+     * does not keep the previous bank's logo.
      */
     private void setBankBackground(String bankName){
+        bankLogoView.setBackgroundResource(0);
+        if (bankName == null) {
+            return;
+        }
         switch (bankName){
             case "中国农业银行":
                 bankLogoView.setBackgroundResource(R.drawable.ic_agricultural_bank_one);
