@@ -82,7 +82,7 @@ public class AddBankCardDetailActivity extends BaseActivity implements TextWatch
                 } else if (TextUtils.isEmpty(bankNumber)) {
                     ToastUtils.showShort("卡号不能为空！");
                     return;
-                } else if (!RegexUtils.isMatch("^\\d{19}$", bankNumber)) {
+                } else if (!RegexUtils.isMatch("^\\d{15,19}$", bankNumber)) {
                     ToastUtils.showShort("请输入正确的卡号！");
                     return;
                 } else if (TextUtils.equals(bankOfDeposit, "点击选择开户银行")) {
