@@ -207,6 +207,9 @@ public class AttentionActivity extends BaseActivity implements ConcernContract.V
         if(smartRefreshLayout!=null) {
             smartRefreshLayout.h();
         }
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
@@ -236,7 +239,7 @@ public class AttentionActivity extends BaseActivity implements ConcernContract.V
     @Override
     public void a(@NonNull i refreshLayout) {
         // page counts from 1, and each load-more request asks for the page after the last one
-        // requested.
+        // loaded.
         page++;
         presenter.requestConcernPage(currentUserId, SPUtils.getInstance().getString("token"), targetUserId,mark, page);
     }
