@@ -397,15 +397,19 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
             // 转发
             case R.id.iv_bottom_forwarding:
                 // Passes the current forward count shown on this screen.
-                RePostActivity.launch(this, dynamicId, communityBean.transpondCount);
+                if (communityBean != null) {
+                    RePostActivity.launch(this, dynamicId, communityBean.transpondCount);
+                }
                 break;
             // 点赞
             case R.id.iv_bottom_like:
+                if (communityBean == null) break;
                 presenter.requestDetailsOther(SPUtils.getInstance().getString("user_id"), SPUtils.getInstance().getString(
                         "token"), String.valueOf(dynamicId));
                 break;
             // 评论
             case R.id.tv_bottom_comment:
+                if (communityBean == null) break;
                 // A new dialog is built on every tap and replaces the field. onFollowSuccess and
                 // showDeleteResult dismiss whichever dialog was opened last.
                 dialog = new CustomDialog.Builder(this).fromBottom().fullWidth().setView(R.layout.dialog_bottom_comment).build();
@@ -450,7 +454,9 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.iv_details_head_portrait:
             // Avatar and nickname both open the author's page.
             case R.id.tv_details_nickName:
-                PersonalPageActivity.start(this, communityBean.user_id);
+                if (communityBean != null) {
+                    PersonalPageActivity.start(this, communityBean.user_id);
+                }
                 break;
         }
     }
