@@ -197,7 +197,9 @@ public class DynamicStateFragment extends BaseFragment implements PersonalListCo
         }
 
         // Hide the empty placeholder. showError and removals that empty the list show it again.
-        llDynamicState.setVisibility(View.GONE);
+        if (llDynamicState != null) {
+            llDynamicState.setVisibility(View.GONE);
+        }
         // A first-page result replaces the whole list instead of appending to it.
         if (commentList.size() > 0) {
             commentList.clear();
@@ -214,7 +216,9 @@ public class DynamicStateFragment extends BaseFragment implements PersonalListCo
         if (refreshLayout != null) {
             refreshLayout.g();
         }
-        llDynamicState.setVisibility(View.VISIBLE);
+        if (llDynamicState != null) {
+            llDynamicState.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -232,6 +236,7 @@ public class DynamicStateFragment extends BaseFragment implements PersonalListCo
     @Override
     public void showLoadMoreError(String msg) {
 
+        pageIndex--;
         if (refreshLayout != null) {
             refreshLayout.h();
         }
@@ -306,6 +311,7 @@ public class DynamicStateFragment extends BaseFragment implements PersonalListCo
     public void onDestroyView() {
         //回传fragment中的更新数据
         RxBus.getInstance().post(new StatusMessage(readCount,targetUserId));
+        readCount = 0;
         // The read count is posted before the views are released, once per view destruction, even
         // when it is zero.
         super.onDestroyView();
