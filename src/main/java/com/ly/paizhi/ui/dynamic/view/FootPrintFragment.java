@@ -153,7 +153,9 @@ public class FootPrintFragment extends BaseFragment implements BaseQuickAdapter.
             refreshLayout.g();
             refreshLayout.setVisibility(View.GONE);
         }
-        viewStubEmpty.inflate();
+        if (viewStubEmpty != null) {
+            viewStubEmpty.inflate();
+        }
     }
 
     @Override
@@ -161,6 +163,7 @@ public class FootPrintFragment extends BaseFragment implements BaseQuickAdapter.
         if (refreshLayout != null) {
             refreshLayout.h();
         }
+        page--;
         ToastUtils.showShort(msg);
     }
 
