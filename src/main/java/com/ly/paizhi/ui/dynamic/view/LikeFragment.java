@@ -101,7 +101,7 @@ public class LikeFragment extends BaseFragment implements BaseQuickAdapter.b_2, 
 
     @Override
     protected void bindViews(View view) {
-        // Every view creation subscribes again, but the subscription is removed only in onDestroy.
+        // Every view creation subscribes again; subscribeEvents removes the previous subscription first.
         subscribeEvents();
 
         rlvLike.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -118,6 +118,9 @@ public class LikeFragment extends BaseFragment implements BaseQuickAdapter.b_2, 
      * again. Unchecked events are only logged.
      */
     private void subscribeEvents() {
+        if (subscription != null) {
+            AppUtils.removeSubscription(subscription);
+        }
         subscription = RxBus.getInstance().toObservable(Toggle.class)
                 .t(new p<Toggle, Toggle>() {
                     @Override
