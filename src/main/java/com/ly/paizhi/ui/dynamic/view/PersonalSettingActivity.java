@@ -201,9 +201,11 @@ public class PersonalSettingActivity extends BaseActivity implements PersonalSet
                 launch(ChangeMoneyActivity.class);
                 break;
             case R.id.tv_Modify_password:
+                // userData is set only in showSetting. The click is ignored until the setting data
+                // has arrived.
+                if (userData == null)
+                    break;
                 Intent intent = new Intent(PersonalSettingActivity.this, ModifyPasswordActivity.class);
-                // userData is set only in showSetting. This case relies on the setting data having
-                // arrived before the click.
                 intent.putExtra("isPassword", userData.ispayPassword);
                 startActivity(intent);
                 break;
