@@ -238,8 +238,7 @@ public class PublishActivity extends BaseActivity implements AdapterView
                 case 101:
                     selectedPosition = data.getIntExtra("pos",-1);
                     selectedPoi = data.getParcelableExtra("item");
-                    // Coordinates change only when a place comes back. With no place, the label is
-                    // cleared but latitude and longitude keep their last values.
+                    // With no place, the label is cleared and latitude and longitude go back to 0.
                     if (selectedPoi!=null) {
                         String text = selectedPoi.getTitle();
                         latitude = selectedPoi.getLatLonPoint().getLatitude();
@@ -248,6 +247,8 @@ public class PublishActivity extends BaseActivity implements AdapterView
                         LogUtils.i(text);
                         tvLocate.setText(text);
                     }else {
+                        latitude = 0;
+                        longitude = 0;
                         tvLocate.setText("不显示");
                     }
 
