@@ -216,6 +216,8 @@ public class ReplyActivity extends BaseActivity implements View.OnClickListener,
         // more to load.
         if (data.size() < 10){
             refreshLayout.r(true);//返回true,表示数据已经全部加载完毕，false，表示支持加载
+        }else {
+            refreshLayout.r(false);
         }
     }
 
@@ -237,6 +239,7 @@ public class ReplyActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void showLoadMoreError(String o) {
         refreshLayout.h();//取消
+        page--;
         ToastUtils.showShort(o);
     }
 
