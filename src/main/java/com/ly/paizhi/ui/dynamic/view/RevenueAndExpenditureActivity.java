@@ -149,8 +149,10 @@ public class RevenueAndExpenditureActivity extends BaseActivity implements Reven
 
     @Override
     public void showLoadMoreError(String o) {
-        // page is not rolled back here, so the next load-more asks for the page after the failed
-        // one.
+        // page is rolled back here, so the next load-more asks for the failed page again.
+        if (page > 1) {
+            page--;
+        }
         if (refreshLayout != null){
             refreshLayout.h();
         }
