@@ -191,6 +191,7 @@ public class SelectLocationActivity extends BaseActivity implements TextWatcher,
 
     private void startLocation() {
         showProgress();
+        if (locationClient != null) locationClient.onDestroy();
         locationClient = new AMapLocationClient(getApplicationContext());
         locationClient.setLocationListener(locationListener);
         locationOption = new AMapLocationClientOption();
@@ -234,6 +235,7 @@ public class SelectLocationActivity extends BaseActivity implements TextWatcher,
                     city = location.getCity();//城市信息
                     latitude = location.getLatitude();
                     longitude = location.getLongitude();
+                    pageNum = 1;
                     searchPoi();
                     LogUtils.i(location.getLatitude() + "///   //" + location.getLongitude());
                 } else {
@@ -241,6 +243,7 @@ public class SelectLocationActivity extends BaseActivity implements TextWatcher,
                     Log.e("AmapError", "location Error, ErrCode:"
                             + location.getErrorCode() + ", errInfo:"
                             + location.getErrorInfo());
+                    dismissProgressDialog();
                 }
             }
         }
@@ -256,6 +259,7 @@ public class SelectLocationActivity extends BaseActivity implements TextWatcher,
         // The progress shown in startLocation is dismissed on a first-page result, whatever its
         // code.
         if (pageNum == 1) dismissProgressDialog();
+        boolean loaded = false;
         // Any code other than 1000 leaves the list as it was.
         if (i == 1000) {
             Log.i("---", "查询结果:" + i);
@@ -273,10 +277,15 @@ public class SelectLocationActivity extends BaseActivity implements TextWatcher,
                     }
                     adapter.notifyDataSetChanged();
                     adapter.setSelectedPosition(selectedPos);
+                    loaded = true;
                 }
             }
 
 
+        }
+        if (!loaded && pageNum > 1) {
+            refreshLayout.h();
+            pageNum--;
         }
 
     }
@@ -300,11 +309,15 @@ public class SelectLocationActivity extends BaseActivity implements TextWatcher,
 
     /**
      * Loads the next page by advancing pageNum on the current query with the same bound, so
-     * onPoiSearched takes the later-page branch. Needs a prior searchPoi, since query is null
-     * until then.
+     * onPoiSearched takes the later-page branch. Before the first searchPoi, query is null and
+     * the pull only finishes.
      */
     @Override
     public void a(@NonNull i refreshLayout) {
+        if (query == null) {
+            this.refreshLayout.h();
+            return;
+        }
         pageNum++;
         query.setPageNum(pageNum);
         PoiSearch poiSearch = new PoiSearch(this, query);
