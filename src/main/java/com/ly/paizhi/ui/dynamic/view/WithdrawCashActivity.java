@@ -64,8 +64,8 @@ public class WithdrawCashActivity extends BaseActivity implements TextWatcher, W
     private String alipayAccount;
     private PasswordView passwordView;
     /**
-     * useBankCard and useAlipay are always set together as opposites by the method dialog. Only
-     * useBankCard decides which submit call is made.
+     * useBankCard and useAlipay are always set together as opposites by the method dialog and
+     * showWithDraw. Only useBankCard decides which submit call is made.
      */
     private boolean useBankCard = true;
     private boolean useAlipay = false; //是否使用支付宝
@@ -229,8 +229,9 @@ public class WithdrawCashActivity extends BaseActivity implements TextWatcher, W
                 });
                 break;
             case R.id.rl_bank:
-                // The dialog is filled from the values set in showWithDraw. bankIcon switches on
-                // bankName, so a null name throws NullPointerException here.
+                // The dialog is filled from the values set in showWithDraw. It is not opened
+                // until bankName has been set there.
+                if (bankName == null) break;
                 dialog = new CustomDialog.Builder(this)
                         .setWidth(getScreenWidth())
                         .setDialogDefaults()
@@ -289,7 +290,7 @@ public class WithdrawCashActivity extends BaseActivity implements TextWatcher, W
                 // value again. String.valueOf(double) always has a decimal part, e.g. 250 becomes
                 // "250.0".
                 edit.setText(String.valueOf(balance));
-                edit.setSelection(String.valueOf(balance).length());
+                edit.setSelection(edit.getText().length());
                 // The trailing comma matches the label set in initView.
                 tvMoneyOne.setText("余额¥"+balance+",");
                 break;
@@ -309,6 +310,8 @@ public class WithdrawCashActivity extends BaseActivity implements TextWatcher, W
             ivBank.setBackgroundResource(R.drawable.ic_alipay_one);
             tvBank.setText("支付宝");
             tvNumber.setText(alipayAccount);
+            useBankCard = false;
+            useAlipay = true;
             rlBank.setEnabled(false);
         }else {
             showBank(bankName);
