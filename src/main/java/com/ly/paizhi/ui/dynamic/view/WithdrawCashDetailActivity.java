@@ -134,6 +134,7 @@ public class WithdrawCashDetailActivity extends BaseActivity implements BaseQuic
 
     @Override
     public void showLoadMoreError(String message) {
+        pageIndex--;
         if (refreshLayout != null) {
             refreshLayout.h();
         }
