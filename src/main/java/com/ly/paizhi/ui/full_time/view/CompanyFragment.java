@@ -332,6 +332,9 @@ public class CompanyFragment extends BaseFragment implements BaseQuickAdapter.d,
     public void showLoadMoreError(String msg) {
         // The rows already shown are kept when only a further page fails.
         refreshLayout.h();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
