@@ -98,6 +98,7 @@ public class FullTimeFragment extends BaseFragment implements ViewPager.OnPageCh
 
     @Override
     protected void bindViews(View view) {
+        fragments.clear();
         fragments.add(PositionFragment.newInstance("", ""));
         fragments.add(CompanyFragment.newInstance("", ""));
         // The child fragment manager ties the pages to this fragment's lifecycle rather than the
