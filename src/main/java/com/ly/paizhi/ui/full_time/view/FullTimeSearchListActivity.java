@@ -192,6 +192,7 @@ public class FullTimeSearchListActivity extends BaseActivity implements FullTime
 
     @Override
     public void showLoadMoreError(String error) {
+        page--;
         if (refreshLayout != null) {
             refreshLayout.h();
         }
