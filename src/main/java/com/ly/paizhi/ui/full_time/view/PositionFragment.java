@@ -148,6 +148,7 @@ public class PositionFragment extends BaseFragment implements com.chad.library.a
     }
 
     private void setupViews() {
+        popupViews.clear();
         RecyclerView areaList = new RecyclerView(getContext());
         areaList
                 .setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -349,6 +350,7 @@ public class PositionFragment extends BaseFragment implements com.chad.library.a
     @Override
     public void onLoadMoreFailed(String info) {
         refreshLayout.h();
+        pageNo--;
     }
 
     /**
