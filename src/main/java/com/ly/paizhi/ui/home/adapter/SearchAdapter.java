@@ -16,6 +16,7 @@ import java.util.List;
 
 public class SearchAdapter extends a_2<CityEntity, b_2> implements Filterable {
     private TextView emptyView;
+    private List<CityEntity> allCities;
 
     public SearchAdapter(@Nullable List<CityEntity> data, TextView emptyView) {
         super(R.layout.layout_city, data);
@@ -31,6 +32,9 @@ public class SearchAdapter extends a_2<CityEntity, b_2> implements Filterable {
     @Override
     public Filter getFilter() {
         // performFiltering runs off the UI thread; publishResults runs on the UI thread.
+        if (allCities == null) {
+            allCities = new ArrayList<>(s);
+        }
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
@@ -38,7 +42,7 @@ public class SearchAdapter extends a_2<CityEntity, b_2> implements Filterable {
                         // A null constraint throws NullPointerException via toString(). Pinyin is
                         // a case-sensitive prefix match and the name a substring match: "sh" keeps
                         // pinyin starting with "sh" or names containing "sh".
-                        for (CityEntity c : s) {
+                        for (CityEntity c : allCities) {
                     /*通过过滤字符串和城市名称、拼音的比较，查找出和过滤的字符串匹配的城市并显示*/
                     if (c.getPinyin().startsWith(constraint.toString()) || c.getName().contains(constraint)) {
                         cityEntities.add(c);
@@ -55,8 +59,8 @@ public class SearchAdapter extends a_2<CityEntity, b_2> implements Filterable {
                 ArrayList<CityEntity> cityEntities = (ArrayList<CityEntity>) results.values;
                 //清除所有数据，并把匹配好的数据赋值
                 s.clear();
-                // Matches replace the contents of s, so the next filter only searches what this
-                // one kept.
+                // Matches replace the contents of s; the next filter still searches the full
+                // list kept in allCities.
                 s.addAll(cityEntities);
                 //如果集合为空，显示空提示
                 if (results.count == 0) {
