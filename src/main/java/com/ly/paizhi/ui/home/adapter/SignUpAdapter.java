@@ -20,9 +20,11 @@ public class SignUpAdapter extends a_2<EnrollBean.DataBean,b_2> {
     protected void a(b_2 helper, EnrollBean.DataBean item) {
         helper.a(R.id.tv_sign_up_nickName,item.nickname);
         helper.a(R.id.tv_sign_up_time,item.enroll_time);
-        // With a null or empty headimgurl, the avatar view keeps whatever image it already had.
+        // With a null or empty headimgurl, the avatar view shows the default avatar.
         if (!TextUtils.isEmpty(item.headimgurl)){
             CommonUtils.loadAvatar(p,item.headimgurl,helper.e(R.id.iv_sign_up_avatar));
+        } else {
+            helper.b(R.id.iv_sign_up_avatar, R.drawable.ic_default_avatar);
         }
     }
 
