@@ -28,10 +28,12 @@ public class SignUpListAdapter extends BaseQuickAdapter<JobDetailBean.DataBean.E
     protected void convert(BaseViewHolder helper, JobDetailBean.DataBean.EnrollBean item) {
         helper.setText(R.id.tv_sign_up_nickName, item.nickname);
         helper.setText(R.id.tv_sign_up_time, item.enroll_time);
-        // The avatar is loaded only for a non-empty URL. Otherwise a recycled row keeps whatever
-        // image it showed before.
+        // The avatar is loaded only for a non-empty URL. Otherwise the row shows the default avatar,
+        // so a recycled row does not keep the image it showed before.
         if(!TextUtils.isEmpty(item.headimgurl)){
             CommonUtils.loadAvatar(mContext,item.headimgurl,(ImageView) helper.getView(R.id.iv_sign_up_avatar));
+        } else {
+            helper.setImageResource(R.id.iv_sign_up_avatar, R.drawable.ic_default_avatar);
         }
     }
 }
