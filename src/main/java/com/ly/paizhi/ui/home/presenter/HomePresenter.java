@@ -81,7 +81,7 @@ public class HomePresenter implements HomeContract.HomePresenter {
                                     // An empty first page goes to showError, and an empty later
                                     // page goes to showNotice.
                                     if (page == 1) {
-                                        view.showError("务数据");
+                                        view.showError("无数据");
                                     } else {
                                         view.showNotice("无数据");
                                     }
