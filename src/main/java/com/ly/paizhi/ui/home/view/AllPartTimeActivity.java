@@ -291,6 +291,10 @@ public class AllPartTimeActivity extends BaseActivity implements BaseQuickAdapte
         periodList.addAll(data.period);
 
         sexList.addAll(data.sex);
+
+        for (View tabView : tabViews) {
+            ((RecyclerView) tabView).getAdapter().notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -311,6 +315,7 @@ public class AllPartTimeActivity extends BaseActivity implements BaseQuickAdapte
     public void showMoreResults(List<SearchEntity.DataBean> more) {
 
         refreshLayout.h();
+        pageIndex++;
         searchAdapter.a((Collection) more);
         searchAdapter.notifyDataSetChanged();
 
@@ -386,9 +391,10 @@ public class AllPartTimeActivity extends BaseActivity implements BaseQuickAdapte
 
     @Override
     public void a(@NonNull i refreshLayout) {
-        // pageIndex is advanced before the request is sent.
+        // The next page is requested; pageIndex keeps its advance only once showMoreResults runs.
         pageIndex++;
         loadData();
+        pageIndex--;
     }
 
     @Override
