@@ -306,6 +306,10 @@ public class AreaActivity extends BaseActivity  {
      * result. The 20000 ms timeout is 20 s.
      */
     private void startLocation() {
+        if (locationClient != null) {
+            locationClient.stopLocation();//停止定位
+            locationClient.onDestroy();//销毁定位客户端
+        }
         locationClient = new AMapLocationClient(getApplicationContext());
         locationClient.setLocationListener(locationListener);//设置定位回调监听
         locationOption = new AMapLocationClientOption();
