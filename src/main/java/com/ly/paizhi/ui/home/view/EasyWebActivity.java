@@ -85,9 +85,15 @@ public class EasyWebActivity extends AppCompatActivity {
             @Override
             public void handler(String data, CallBackFunction function) {
                 LogUtils.i("js返回的数据：" + data);
-                // data must be a decimal integer string such as "42". Anything else throws
-                // NumberFormatException inside the handler.
-                int id = Integer.parseInt(data);
+                // data must be a decimal integer string such as "42". Anything else is logged and
+                // ignored.
+                int id;
+                try {
+                    id = Integer.parseInt(data);
+                } catch (NumberFormatException e) {
+                    LogUtils.e("js返回的数据无效：" + data);
+                    return;
+                }
                 Navigator.openOfficeDetails(EasyWebActivity.this, id);
             }
         });
