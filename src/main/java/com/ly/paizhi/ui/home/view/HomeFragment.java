@@ -339,6 +339,10 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.d, Ho
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (null != locationClient) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         unbinder.unbind();
         presenter.requestBanner();
     }
@@ -570,6 +574,9 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.d, Ho
      * A new client and a new option set are built on every call.
      */
     private void startLocation() {
+        if (null != locationClient) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getActivity());
         locationClient.setLocationListener(locationListener);
         locationOption = new AMapLocationClientOption();
