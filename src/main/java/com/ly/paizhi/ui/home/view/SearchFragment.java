@@ -98,9 +98,11 @@ public class SearchFragment extends BaseFragment {
             // Lowercased here as on the direct path, so both paths filter with the same text.
             pendingFilter = filter.toLowerCase();
         } else {
-            // An empty filter is not applied, so the list keeps the last filtered result.
+            // An empty filter is applied as "", which matches every city and restores the full list.
             if (!TextUtils.isEmpty(filter)) {
                 adapter.getFilter().filter(filter.toLowerCase());
+            } else {
+                adapter.getFilter().filter("");
             }
         }
     }
