@@ -62,6 +62,7 @@ public class SearchOfficeFragment extends BaseFragment implements BaseQuickAdapt
     SmartRefreshLayout refreshLayout;
     private SearchListContract.SearchListPresenter presenter;
     private HomeSearchListAdapter adapter;
+    private DividerItemDecoration divider;
 
     public SearchOfficeFragment() {
         // Required empty public constructor
@@ -152,7 +153,11 @@ public class SearchOfficeFragment extends BaseFragment implements BaseQuickAdapt
         rlvOffice.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false));
         //设置分割线
-        rlvOffice.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        if (divider != null) {
+            rlvOffice.removeItemDecoration(divider);
+        }
+        divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+        rlvOffice.addItemDecoration(divider);
         rlvOffice.setAdapter(adapter);
         adapter.a(rlvOffice);
         // 空布局
