@@ -379,6 +379,9 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
      */
     private void startLocation() {
         //初始化client
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getApplicationContext());
         // 设置定位回调监听
         locationClient.setLocationListener(locationListener);
@@ -542,6 +545,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
         locationClient.onDestroy();
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
@@ -622,6 +626,7 @@ public class SignInActivity extends BaseActivity implements SignInContract.SignI
             case 1:
                 rlSignInAm.setVisibility(View.GONE);
                 rlSignInPm.setVisibility(View.GONE);
+                startLocation();
                 break;
             //签到
             case 2:
