@@ -54,6 +54,7 @@ public class AreaSelectAdapter extends BaseAdapter {
                     if (areas.get(i).id==Integer.parseInt(typeId[j])) {
                         checked[i] = true;
                         selectedPositions.add(i);
+                        break;
                     } else {
                         checked[i] = false;
                     }
@@ -97,11 +98,12 @@ public class AreaSelectAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_type,null);
             ViewHolder holder = new ViewHolder();
+            holder.nameView = (TextView) view.findViewById(R.id.tv_name);
             nameView = holder.nameView;
-            nameView = (TextView) view.findViewById(R.id.tv_name);
             view.setTag(holder);
         } else {
             ViewHolder holder = (ViewHolder) view.getTag();
+            nameView = holder.nameView;
         }
         nameView.setText(areas.get(position).name);
         // Only rows listed in selectedPositions are marked here; this pass never clears a
