@@ -27,7 +27,7 @@ public class SkillsCertificateAdapter extends BaseQuickAdapter<ResumeBean.DataBe
         helper.a(R.id.tv_skill_name,item.skillName);
         helper.a(R.id.tv_skill_content,item.skillDescription);
         ImageView ivCertificate = (ImageView) helper.e(R.id.iv_skill_image);
-        // A null or empty path skips loading, and nothing is set on the image view.
+        // A null or empty path skips loading, and the image view is cleared.
         if (!TextUtils.isEmpty(item.image)) {
             // image path is relative to the server root
             d_2.c(p)
@@ -36,6 +36,8 @@ public class SkillsCertificateAdapter extends BaseQuickAdapter<ResumeBean.DataBe
                             .m())
                     .b("https://www.app-server.example" + item.image)
                     .a(ivCertificate);
+        } else {
+            ivCertificate.setImageDrawable(null);
         }
     }
 }
