@@ -96,11 +96,12 @@ public class TypeSelectAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_type,null);
             ViewHolder holder = new ViewHolder();
+            holder.nameView = (TextView) view.findViewById(R.id.tv_name);
             titleView = holder.nameView;
-            titleView = (TextView) view.findViewById(R.id.tv_name);
             view.setTag(holder);
         } else {
             ViewHolder holder = (ViewHolder) view.getTag();
+            titleView = holder.nameView;
         }
         // positions 9 and 14 show fixed labels instead of the type name
         if (position == 9) {
@@ -113,8 +114,8 @@ public class TypeSelectAdapter extends BaseAdapter {
             titleView.setText(types.get(position).name);
         }
 
-        // Only rows listed in selectedPositions are marked here; this pass never clears a
-        // selection.
+        // The row starts from its checked flag; rows listed in selectedPositions are then marked.
+        titleView.setSelected(checked[position]);
         for (int i = 0; i < selectedPositions.size(); i++) {
             if (position == selectedPositions.get(i)) {
                 checked[position] = true;
