@@ -74,8 +74,8 @@ public class LightingPositionsActivity extends BaseActivity implements TextWatch
     // 工作年限待选项
     private String[] workingLifeOptions;
     /**
-     * workingLifeValue is the picker index plus one and stays 0 until the working-life picker is
-     * used in this session; showInfo never sets it.
+     * workingLifeValue is the picker index plus one; showInfo sets it when the loaded experience
+     * matches an option, otherwise it stays 0 until the working-life picker is used.
      */
     private int workingLifeValue, workingLifeIndex = 0;
     // 根据选中的类别放到列表中
@@ -419,6 +419,14 @@ public class LightingPositionsActivity extends BaseActivity implements TextWatch
             tvSalary.setText(String.format("%sk ~ %sk",Integer.toString(mInfoBean.lowSalary),Integer.toString(mInfoBean.highSalary)));
         }
         tvWorkingLife.setText(mInfoBean.experience);
+        String[] lifeOptions = getResources().getStringArray(R.array.working_life);
+        for (int i = 0; i < lifeOptions.length; i++) {
+            if (lifeOptions[i].equals(mInfoBean.experience)) {
+                workingLifeIndex = i;
+                workingLifeValue = i + 1;
+                break;
+            }
+        }
     }
 
     @Override
