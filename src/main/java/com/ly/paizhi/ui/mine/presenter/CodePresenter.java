@@ -78,7 +78,8 @@ public class CodePresenter implements SettingContract.Callback{
 
                     @Override
                     public void onSuccess(ApiResponse apiResponse) {
-                        // Code 1 only calls hideLoading.
+                        view.onFinish();
+                        // In the branch, code 1 only calls hideLoading.
                         if (apiResponse.code==1){
                             view.hideLoading();
                         }else {
