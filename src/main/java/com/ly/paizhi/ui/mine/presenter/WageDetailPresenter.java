@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.mine.presenter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.ly.paizhi.api.ResponseObserver;
 import com.ly.paizhi.api.RxSchedulers;
 import com.ly.paizhi.base.ApiResponse;
@@ -42,6 +43,8 @@ public class WageDetailPresenter implements WageDetailContract.Callback {
                     public void onSuccess(ApiResponse response) {
                         if (response.code == 1) {
                             view.hideLoading();
+                        } else {
+                            ToastUtils.showShort(response.msg);
                         }
                     }
                 });
