@@ -58,7 +58,7 @@ public class InvitedFragment extends BaseFragment implements BaseQuickAdapter.d,
     Unbinder unbinder;
     private InvitedAdapter adapter;
     /**
-     * Paging starts at 1. b resets it to 1, and a advances it by one before each request.
+     * Paging starts at 1. b resets it to 1, a requests the next page, and appendList advances it by one once that page arrives.
      */
     private int page = 1;//开始的页数
 
@@ -184,6 +184,7 @@ public class InvitedFragment extends BaseFragment implements BaseQuickAdapter.d,
         if (refreshLayout != null) {
             refreshLayout.h();//关闭加载
         }
+        page++;
         adapter.a((Collection<AlreadyRegisteredBean.DataBean>) list);
         adapter.notifyDataSetChanged();
     }
@@ -205,9 +206,8 @@ public class InvitedFragment extends BaseFragment implements BaseQuickAdapter.d,
 
     @Override
     public void a(@NonNull i refreshLayout) {
-        // page is advanced before the request, so the request asks for the next page.
-        page++;
-        presenter.loadPage(SPUtils.getInstance().getString("user_id"), SPUtils.getInstance().getString("token"), paramTwo, page);
+        // The request asks for the next page; page itself advances only when that page arrives.
+        presenter.loadPage(SPUtils.getInstance().getString("user_id"), SPUtils.getInstance().getString("token"), paramTwo, page + 1);
     }
 
     @Override
