@@ -154,6 +154,9 @@ public class MineCollectionActivity extends BaseActivity implements BaseQuickAda
         if (refreshLayout!=null){//加载
             refreshLayout.h();
         }
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
