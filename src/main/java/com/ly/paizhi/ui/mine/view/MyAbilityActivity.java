@@ -165,6 +165,9 @@ public class MyAbilityActivity extends BaseActivity implements AbilityContract.V
         if (refreshLayout!=null){//加载
             refreshLayout.h();
         }
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
