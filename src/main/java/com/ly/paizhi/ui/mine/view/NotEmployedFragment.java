@@ -163,6 +163,7 @@ public class NotEmployedFragment extends BaseFragment implements BaseQuickAdapte
 
     @Override
     public void showErrorMessage(String errorMessage) {
+        if (page > 1) page--;
         if (refreshLayout!=null)refreshLayout.h();
     }
 
