@@ -201,14 +201,17 @@ public class SettingActivity extends BaseActivity {
                                         //清理缓存
                                         try {
                                             // Success is judged by a size text starting with "0".
-                                            // Any other size, or an exception, sends no message,
-                                            // so no toast appears and the old size stays shown.
+                                            // Any other size sends no message, so no toast appears
+                                            // and the old size stays shown. An exception shows a
+                                            // failure toast.
                                             CacheManager.clearCache(SettingActivity.this);
                                             d_2.b(SettingActivity.this).g();
                                             //如果成功的话，就会向主线程发送一个信息0，然后在主线程就更新缓存TextView
                                             if (CacheManager.getCacheSize(SettingActivity.this).startsWith("0"))
                                                 handler.sendEmptyMessage(0);
                                         } catch (Exception e) {
+                                            e.printStackTrace();
+                                            Toast.makeText(SettingActivity.this, "清理失败", Toast.LENGTH_SHORT).show();
                                         }
                                         break;
                                 }
