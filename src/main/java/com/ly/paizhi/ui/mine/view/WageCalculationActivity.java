@@ -152,9 +152,13 @@ public class WageCalculationActivity extends BaseActivity implements WageCalcula
     }
     @Override
     public void showError(String errorMsg) {
-        // On error, only the load-more indicator is stopped, and the list is left as it is.
+        // On error, only the load-more indicator is stopped, a failed next page is requested
+        // again on the next load-more, and the list is left as it is.
         if(refreshLayout!=null){
             refreshLayout.finishLoadMore();
+        }
+        if (pageIndex > 1) {
+            pageIndex = pageIndex - 1;
         }
 
     }
