@@ -50,9 +50,9 @@ public class InputTextView extends RelativeLayout implements TextWatcher {
 
             // -1 as an ARGB int is opaque white.
             int backgroundColor = ta.getColor(5,-1);
-            // The default is converted from dp, but a value from XML is used as raw pixels with no
-            // conversion.
-            inputTextHeight = ta.getInteger(0,inputTextHeight);
+            // The default is converted from dp, and a value from XML is converted to pixels from
+            // its dimension unit.
+            inputTextHeight = ta.getDimensionPixelSize(0,inputTextHeight);
             String title = ta.getString(7);
             int textColor = ta.getColor(6,Color.BLACK);
             String hint = ta.getString(1);
