@@ -296,6 +296,7 @@ public class DynamicFragment extends BaseFragment implements DynamicContract.Vie
   @Override
   public void showToast(String msg) {
     refreshLayout.h();
+    page--;
     communityAdapter.notifyDataSetChanged();
   }
 

@@ -473,6 +473,7 @@ public class HomeFragment extends BaseFragment implements BaseQuickAdapter.d, Ho
         if (refreshLayout != null) {
             refreshLayout.h();
         }
+        pageIndex--;
     }
 
     @Override

@@ -181,6 +181,7 @@ public class PunchRecordActivity extends BaseActivity implements BaseQuickAdapte
         if (refreshLayout != null) {
             refreshLayout.h();
         }
+        page--;
     }
 
     @Override

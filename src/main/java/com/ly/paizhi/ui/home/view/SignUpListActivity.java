@@ -145,6 +145,7 @@ public class SignUpListActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     public void showMessage(String message) {
         refreshLayout.h();
+        page--;
         ToastUtils.showShort(message);
     }
 

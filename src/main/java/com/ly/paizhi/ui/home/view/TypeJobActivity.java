@@ -185,6 +185,7 @@ public class TypeJobActivity extends BaseActivity implements BaseQuickAdapter.d,
         if (refreshLayout != null) {
             refreshLayout.h();
         }
+        page--;
     }
 
     @Override
