@@ -158,7 +158,7 @@ public class DynamicFragment extends BaseFragment implements DynamicContract.Vie
     LinearLayoutManager vManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
     recyclerViewOne.setLayoutManager(vManager);
     // The 12dp gap is converted to pixels for the current screen density.
-    recyclerViewOne.addItemDecoration(new ListDividerDecoration(getContext(), LinearLayoutManager.VERTICAL, DensityUtils.dp2px(getActivity(), 12.0F), getResources().getColor(R.color.gray)));
+    recyclerViewOne.addItemDecoration(new ListDividerDecoration(getContext(), 0, DensityUtils.dp2px(getActivity(), 12.0F), getResources().getColor(R.color.gray)));
     communityAdapter = new DynamicAdapter(getActivity(), communityList);
     recyclerViewOne.setAdapter(communityAdapter);
     communityAdapter.setOnItemClickListener(new ItemListeners.OnItemClickListener() {

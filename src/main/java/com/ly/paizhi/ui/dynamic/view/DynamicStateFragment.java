@@ -158,7 +158,7 @@ public class DynamicStateFragment extends BaseFragment implements PersonalListCo
         LinearLayoutManager mLayoutManager =
                 new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rlvAlreadyRegistered.setLayoutManager(mLayoutManager);
-        rlvAlreadyRegistered.addItemDecoration(new ListDividerDecoration(getContext(), LinearLayoutManager.VERTICAL, 20, getResources().getColor(R.color.greyLight)));
+        rlvAlreadyRegistered.addItemDecoration(new ListDividerDecoration(getContext(), 0, 20, getResources().getColor(R.color.greyLight)));
 
         // The adapter is given commentList itself. showComments and appendComments change this
         // same list before handing it back.

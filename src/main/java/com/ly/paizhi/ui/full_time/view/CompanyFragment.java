@@ -210,7 +210,7 @@ public class CompanyFragment extends BaseFragment implements BaseQuickAdapter.d,
         companyRecyclerView = contentView.findViewById(R.id.rlv_all_part_time);
         companyRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         companyRecyclerView.addItemDecoration(new ListDividerDecoration(getContext(),
-                1, 20,
+                0, 20,
                 getResources().getColor(R.color.gray)));
         // The list starts empty; rows arrive through showCompanies and appendCompanies.
         ArrayList<CompanyDetailBean.DataBean> list = new ArrayList<>();

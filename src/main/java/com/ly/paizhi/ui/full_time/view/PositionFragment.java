@@ -245,7 +245,7 @@ public class PositionFragment extends BaseFragment implements com.chad.library.a
         recyclerView = (RecyclerView) contentView.findViewById(R.id.rlv_all_part_time);
         recyclerView
                 .setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new ListDividerDecoration(getContext(), 1,
+        recyclerView.addItemDecoration(new ListDividerDecoration(getContext(), 0,
                 20, getResources().getColor(R.color.gray)));
         ArrayList<PositionDetailBean.DataBean> list = new ArrayList<>();
         listAdapter = new PositionListAdapter(list);
