@@ -77,9 +77,8 @@ public class ChangeMoneyActivity extends BaseActivity implements AccordingMoneyC
                 // Editable calls this method again, which then sees the shortened text and stops.
                 String s = editable.toString();
                 int posDot = s.indexOf(".");
-                // Text with no dot, or with a leading dot such as ".5", falls under the
-                // 6-character cap only.
-                if (posDot <= 0) {
+                // Text with no dot falls under the 6-character cap only.
+                if (posDot < 0) {
                     if (s.length() <= 6) {
                         return;
                     }

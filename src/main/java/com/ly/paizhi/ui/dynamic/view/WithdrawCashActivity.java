@@ -178,9 +178,9 @@ public class WithdrawCashActivity extends BaseActivity implements TextWatcher, W
         // Editing s inside afterTextChanged fires the watcher again. Each pass removes one
         // character until both limits hold.
         int posDot = temp.indexOf(".");
-        // This branch covers no dot (-1) and a leading dot (0). Input is capped at 6 characters,
+        // This branch covers no dot (-1). Input is capped at 6 characters,
         // e.g. "1234567" loses index 6 and becomes "123456".
-        if (posDot <= 0) {
+        if (posDot < 0) {
             if (temp.length() <= 6) {
                 return;
             } else {
