@@ -156,8 +156,11 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
         initHooks();
         // The comment tab is the default. All three tab fragments are created lazily on first
         // selection, added once to fl_content, and then only shown or hidden, so each keeps its
-        // state across tab switches. On the first pass every fragment is still null, so
-        // hideAllTabs does nothing.
+        // state across tab switches. Fragments restored after recreation are picked up by tag;
+        // on a first start every fragment is still null, so hideAllTabs does nothing.
+        commentFragment = (CommentFragment) getSupportFragmentManager().findFragmentByTag("comment");
+        likeFragment = (LikeFragment) getSupportFragmentManager().findFragmentByTag("like");
+        forwardingFragment = (ForwardingFragment) getSupportFragmentManager().findFragmentByTag("forwarding");
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         hideAllTabs(beginTransaction);
         showCommentTab(beginTransaction);
@@ -467,7 +470,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
     private void showCommentTab(FragmentTransaction fragmentTransaction) {
         if (commentFragment == null) {
             commentFragment = CommentFragment.newInstance(dynamicId, "");
-            fragmentTransaction.add(R.id.fl_content, commentFragment);
+            fragmentTransaction.add(R.id.fl_content, commentFragment, "comment");
         }
         showFragment(fragmentTransaction, commentFragment);
     }
@@ -478,7 +481,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
     private void showLikeTab(FragmentTransaction fragmentTransaction) {
         if (likeFragment == null) {
             likeFragment = LikeFragment.newInstance(dynamicId, "");
-            fragmentTransaction.add(R.id.fl_content, likeFragment);
+            fragmentTransaction.add(R.id.fl_content, likeFragment, "like");
         }
         showFragment(fragmentTransaction, likeFragment);
     }
@@ -489,7 +492,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
     private void showForwardingTab(FragmentTransaction fragmentTransaction) {
         if (forwardingFragment == null) {
             forwardingFragment = ForwardingFragment.newInstance(dynamicId, "");
-            fragmentTransaction.add(R.id.fl_content, forwardingFragment);
+            fragmentTransaction.add(R.id.fl_content, forwardingFragment, "forwarding");
         }
         showFragment(fragmentTransaction, forwardingFragment);
     }
