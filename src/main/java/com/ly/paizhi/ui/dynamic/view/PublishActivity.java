@@ -312,11 +312,9 @@ public class PublishActivity extends BaseActivity implements AdapterView
 
             }
 
-            // Errors are ignored, so an image that fails to compress is never added and no message
-            // is shown.
             @Override
             public void a(Throwable e) {
-
+                ToastUtils.showShort("图片处理失败");
             }
 
         }).a();
