@@ -136,7 +136,7 @@ public class DynamicCommentAdapter extends BaseListAdapter<PersonalListBean.Data
 
 
     /**
-     * Both branches fill the avatar (only when a URL exists), the name (a fixed fallback string
+     * Both branches fill the avatar (the default one when no URL exists), the name (a fixed fallback string
      * when empty), the relative time, images, counts and like state. They also route six click
      * targets to the listener.
      */
@@ -146,6 +146,8 @@ public class DynamicCommentAdapter extends BaseListAdapter<PersonalListBean.Data
             case VIEW_TYPE_PERSONAL:
                 if (!TextUtils.isEmpty(item.headimgurl)) {
                     CommonUtils.loadAvatar(context, item.headimgurl, (ImageView) holder.findView(R.id.iv_head_portrait));
+                } else {
+                    ((ImageView) holder.findView(R.id.iv_head_portrait)).setImageResource(R.drawable.ic_default_avatar);
                 }
                 holder.setText(R.id.tv_name, TextUtils.isEmpty(item.nickname) ? "好啊好啊哈哈哈" : item.nickname);
                 holder.setText(R.id.tv_time, TimeUtils.getFriendlyTimeSpanByNow(item.release_time));
@@ -264,6 +266,8 @@ public class DynamicCommentAdapter extends BaseListAdapter<PersonalListBean.Data
             case VIEW_TYPE_OTHER:
                 if (!TextUtils.isEmpty(item.headimgurl)) {
                     CommonUtils.loadAvatar(context, item.headimgurl, (ImageView) holder.findView(R.id.iv_head_portrait));
+                } else {
+                    ((ImageView) holder.findView(R.id.iv_head_portrait)).setImageResource(R.drawable.ic_default_avatar);
                 }
                 holder.setText(R.id.tv_name, TextUtils.isEmpty(item.nickname) ? "好啊好啊哈哈哈" : item.nickname);
                 holder.setText(R.id.tv_time, TimeUtils.getFriendlyTimeSpanByNow(item.release_time));

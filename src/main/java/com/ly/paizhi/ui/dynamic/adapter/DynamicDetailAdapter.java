@@ -105,6 +105,8 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
 
                 if (!TextUtils.isEmpty(commentBean.headimgurl)) {
                     loadAvatar(commentBean.headimgurl, helper.e(R.id.iv_comment_avatar));
+                } else {
+                    ((ImageView) helper.e(R.id.iv_comment_avatar)).setImageResource(R.drawable.ic_default_avatar);
                 }
                 helper.b(R.id.tv_comment_reply_like);//点赞
                 helper.b(R.id.tv_comment_reply_num);//回复数量
@@ -118,6 +120,8 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 helper.a(R.id.tv_forwarding_time, forwardingBean.release_time);
                 if (!TextUtils.isEmpty(forwardingBean.headimgurl)) {
                     loadAvatar(forwardingBean.headimgurl, helper.e(R.id.iv_forwarding_avatar));
+                } else {
+                    ((ImageView) helper.e(R.id.iv_forwarding_avatar)).setImageResource(R.drawable.ic_default_avatar);
                 }
                 helper.b(R.id.iv_forwarding_avatar);//头像
                 helper.b(R.id.tv_forwarding_nickName);//昵称
@@ -179,6 +183,8 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 //头像
                 if (!TextUtils.isEmpty(replyBean.headimgurl)) {
                     loadAvatar(replyBean.headimgurl, helper.e(R.id.iv_comment_avatar));
+                } else {
+                    ((ImageView) helper.e(R.id.iv_comment_avatar)).setImageResource(R.drawable.ic_default_avatar);
                 }
                 break;
         }
