@@ -106,8 +106,8 @@ public class AreaSelectAdapter extends BaseAdapter {
             nameView = holder.nameView;
         }
         nameView.setText(areas.get(position).name);
-        // Only rows listed in selectedPositions are marked here; this pass never clears a
-        // selection.
+        // The row starts from its checked flag; rows listed in selectedPositions are then marked.
+        nameView.setSelected(checked[position]);
         for (int i=0;i<selectedPositions.size();i++) {
             if (position == selectedPositions.get(i)) {
                 checked[position] = true;

@@ -53,6 +53,7 @@ public class TypeSelectAdapter extends BaseAdapter {
                     if (types.get(i).id==Integer.parseInt(typeId[j])) {
                         checked[i] = true;
                         selectedPositions.add(i);
+                        break;
                     } else {
                         checked[i] = false;
                     }
