@@ -29,6 +29,7 @@ public class WithDrawRecordsAdapter extends BaseQuickAdapter<WithDrawDetailsBean
         // type 1 rows get the Alipay icon; all other types are looked up by bank name.
         if (1 == item.type){
             helper.b(R.id.iv_head_portrait, R.drawable.ic_alipay_one);
+            helper.d(R.id.iv_head_portrait, 0);
         }else {
             bankLogoView = helper.e(R.id.iv_head_portrait);
             bankLogoView.setImageDrawable(null);
