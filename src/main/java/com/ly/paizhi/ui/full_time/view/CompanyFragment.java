@@ -140,6 +140,7 @@ public class CompanyFragment extends BaseFragment implements BaseQuickAdapter.d,
     }
 
     private void initFilterViews() {//初始化条件筛选项
+        tabViews.clear();
         RecyclerView proSize = new RecyclerView(getContext());
         proSize.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         proSize.addItemDecoration(new ListDividerDecoration(getContext(), 0, 1, getResources().getColor(R.color.bg_gray)));
