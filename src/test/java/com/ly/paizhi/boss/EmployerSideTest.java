@@ -73,7 +73,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,7 +189,8 @@ public class EmployerSideTest {
 
     @Test
     public void shellSwitchesTabsAndExitsOnASecondBackPress() throws Exception {
-        Activity shell = open(EnterPriseActivity.class);
+        ActivityController<EnterPriseActivity> screen = Robolectric.buildActivity(EnterPriseActivity.class).setup();
+        Activity shell = screen.get();
         assertTrue(shownFragment(shell) instanceof PoolFragment);
         BottomNavigationBar bar = shell.findViewById(R.id.bottom_main);
         bar.selectTab(1);
@@ -198,6 +201,12 @@ public class EmployerSideTest {
         assertTrue(shownFragment(shell) instanceof EnterPriseFragment);
         bar.selectTab(0);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownFragment(shell) instanceof PoolFragment);
+        // recreated, as a rotation does, it shows the pool alone
+        shell = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((FragmentActivity) shell).getSupportFragmentManager().getFragments().stream()
+                .filter(Fragment::isVisible).count());
         assertTrue(shownFragment(shell) instanceof PoolFragment);
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
@@ -351,5 +360,10 @@ public class EmployerSideTest {
             salary.append(String.valueOf(c));
         }
         assertEquals("12.34", salary.getText().toString());
+        salary.setText("");
+        for (char c : ".12345".toCharArray()) {
+            salary.append(String.valueOf(c));
+        }
+        assertEquals(".12", salary.getText().toString());
     }
 }

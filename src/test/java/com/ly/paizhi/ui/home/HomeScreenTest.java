@@ -7,6 +7,7 @@ import static com.ly.paizhi.ui.home.HomeScreens.text;
 import static com.ly.paizhi.ui.home.HomeScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,10 +153,15 @@ public class HomeScreenTest {
         BridgeWebView page = AppRunner.find(web.getWindow().getDecorView(), BridgeWebView.class);
         assertEquals("https://www.app-site.example/index/index/activity?id=1", shadowOf(page).getLastLoadedUrl());
         // the page hands a job id to the app's "app" handler
-        ((BridgeWebView.JsInterface) shadowOf(page).getJavascriptInterface("AndroidBridge")).send("app", "2", null);
+        BridgeWebView.JsInterface bridge = (BridgeWebView.JsInterface) shadowOf(page).getJavascriptInterface("AndroidBridge");
+        bridge.send("app", "2", null);
         Intent job = AppRunner.awaitStarted(web);
         assertEquals(OfficeDetailsActivity.class.getName(), job.getComponent().getClassName());
         assertEquals(2, job.getIntExtra("id", 0));
+        // data that is no job id opens nothing
+        bridge.send("app", "", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(AppRunner.nextStarted(web));
 
         Activity type = tap(main, text(main, "日结兼职"));
         assertTrue(type instanceof TypeJobActivity);

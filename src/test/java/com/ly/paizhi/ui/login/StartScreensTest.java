@@ -55,7 +55,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -294,7 +296,9 @@ public class StartScreensTest {
 
     @Test
     public void theFourTabsAreShownAndHiddenEachWithTheServersData() throws Exception {
-        AppCompatActivity main = (AppCompatActivity) loggedInMain();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                AppRunner.awaitStarted(logIn(PHONE, "123456"))).setup();
+        AppCompatActivity main = screen.get();
         BottomNavigationBar bar = main.findViewById(R.id.bottom_main);
         Store store = StandInServer.get().store;
         Class<?>[] tabs = {HomeFragment.class, FullTimeFragment.class, DynamicFragment.class, MineFragment.class};
@@ -318,6 +322,10 @@ public class StartScreensTest {
         bar.selectTab(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home, shownTab(main));
+        // recreated, as a rotation does, it shows the home tab alone
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HomeFragment.class, shownTab(screen.get()).getClass());
     }
 
     @Test

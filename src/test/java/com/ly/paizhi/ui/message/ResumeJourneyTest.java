@@ -213,7 +213,7 @@ public class ResumeJourneyTest {
         assertTrue(row.toString(), row.get("image").getAsString().endsWith("_b.png"));
     }
 
-    /** R12, R13: the saved intention is shown; saving it with "在职-暂不考虑" closes the search. */
+    /** R12, R13: the saved intention is shown; saving it with "在职-暂不考虑" closes the search, the working life kept. */
     @Test
     public void intentionIsShownAndClosingItIsTold() throws Exception {
         login("13800000001");
@@ -225,6 +225,9 @@ public class ResumeJourneyTest {
         tap(light, "提交");
         eventually(() -> assertEquals("您的求职已关闭，将不对企业开放", toast()));
         assertTrue(light.isFinishing());
+        // the working life, untouched, keeps its saved value
+        JsonObject saved = StandInServer.get().store.find("users", "user_id", "1").getAsJsonObject("light");
+        assertEquals("1年以下", saved.get("experience").getAsString());
     }
 
     /** R14: a certified user sees the certification, locked. */
