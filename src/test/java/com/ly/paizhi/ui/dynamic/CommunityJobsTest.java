@@ -192,6 +192,11 @@ public class CommunityJobsTest {
         eventually(() -> assertEquals(11, all.getAdapter().getItemCount())); // the head and 10 replies
         AppRunner.pull(all, false);
         eventually(() -> assertEquals(12, all.getAdapter().getItemCount()));
+        all.findViewById(R.id.tv_comment_reply_num).performClick(); // answering reloads page 1, a pull up page 2
+        dialogSend("我也去");
+        eventually(() -> assertEquals(11, all.getAdapter().getItemCount()));
+        AppRunner.pull(all, false);
+        eventually(() -> assertEquals(13, all.getAdapter().getItemCount()));
     }
 
     /** C28, C30, C33 (others): another user's page shows the profile and posts; follow and unfollow change the count. */
@@ -329,7 +334,7 @@ public class CommunityJobsTest {
         eventually(() -> assertTrue(texts(main), texts(main).startsWith("社区|0|小李|")));
     }
 
-    /** C11: typing in the place picker searches the places near the location fix by keyword. */
+    /** C11: typing in the place picker searches the places near the location fix by keyword; 不显示 after a pick publishes without its coordinates. */
     @Test
     public void placePickerSearchesByKeyword() throws Exception {
         Activity main = feed("13800000001");
@@ -337,6 +342,15 @@ public class CommunityJobsTest {
         Activity place = open(publish, publish.findViewById(R.id.ll_locate));
         ((EditText) place.findViewById(R.id.edit_location_search)).setText("公园");
         eventually(() -> assertEquals("所在位置|公园|不显示|正义路公园|北京市北京市东城区正义路", texts(place)));
+        tapRow(place, R.id.rlv_location, 1);
+        back(publish, place);
+        Activity again = open(publish, publish.findViewById(R.id.ll_locate));
+        again.findViewById(R.id.rl_location).performClick();
+        back(publish, again);
+        ((EditText) publish.findViewById(R.id.edit_description)).setText("不带位置");
+        barAction(publish, R.id.title_publish).performClick();
+        eventually(() -> assertTrue(publish.isFinishing()));
+        assertEquals(0.0, newestPost().get("site_lat").getAsDouble(), 0);
     }
 
     /** C1: with exactly ten followed users the strip ends with "关注更多", which opens whom I follow. */

@@ -57,6 +57,11 @@ public class WalletRulesTest extends ServerCase {
         eventually(() -> assertEquals("支付宝", shown(cash, R.id.tv_bank)));
         eventually(() -> assertEquals("13800000001", shown(cash, R.id.tv_number)));
         assertFalse(cash.findViewById(R.id.rl_bank).isEnabled());
+        type(cash, R.id.edit, "100");
+        tap(cash.findViewById(R.id.btn_information_note));
+        payPassword(cash, "12345");
+        Activity detail = tap(cash, text(cash, "6"));
+        eventually(() -> assertTrue(AppRunner.visibleTexts(detail).contains("支付宝")));
     }
 
     /** M27–M28: with a card, the choice dialog switches the withdrawal to Alipay, which this user lacks. */

@@ -41,11 +41,11 @@ public class WalletScreensTest extends ServerCase {
         text(add, "保存").performClick();
         assertEquals("真实姓名不能为空！", toast());
         type(add, R.id.et_cardholder, "李明");
-        type(add, R.id.et_bank_of_number, "6228480402564890018");
+        type(add, R.id.et_bank_of_number, "6228480402564890"); // 16 digits, as many cards have
         tap(add.findViewById(R.id.bank_of_deposit));
         pick(1);
         text(add, "保存").performClick();
-        eventually(() -> assertTrue(add.isFinishing()));
+        eventually(() -> assertTrue(toast(), add.isFinishing()));
         resume(cards);
         eventually(() -> assertTrue(AppRunner.visibleTexts(cards).contains("中国工商银行")));
 
