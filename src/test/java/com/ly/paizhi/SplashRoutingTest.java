@@ -19,7 +19,9 @@ import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** L1–L3: the splash waits, then routes by FirstInstall, token and isCompany; the guide's last page. */
@@ -63,5 +65,18 @@ public class SplashRoutingTest {
 
         SPUtils.getInstance().put("isCompany", true);
         assertEquals(EnterPriseActivity.class.getName(), routeFromSplash());
+    }
+
+    @Test
+    public void backDuringTheSplashDelayStartsNothing() throws Exception {
+        SPUtils.getInstance().put("FirstInstall", false);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                AppRunner.launcherIntent()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        splash.get().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy(); // the system ends the finished screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(null, AppRunner.nextStarted(splash.get()));
     }
 }

@@ -142,6 +142,8 @@ public class MineJobsTest extends ServerCase {
         for (int i = 0; i < 11; i++) {
             addEnroll("1", 2, 1);
         }
+        AppRunner.pull(invited, false); // without a pull down, the page that came back empty is asked for again
+        eventually(() -> assertEquals(5, rows(invited).size()));
         AppRunner.pull(invited, true);
         eventually(() -> assertEquals(10, rows(invited).size()));
         AppRunner.pull(invited, false);
