@@ -69,9 +69,6 @@ public class ClockInTest {
                 AppRunner.awaitStarted(main)).setup();
         TextView time = screen.get().findViewById(R.id.tv_Collection_time);
         until(() -> time.length() > 0);
-        // the first fix may come before the server's answer, which it then finds in no state;
-        // a user comes back to the screen, and onResume locates again
-        screen.pause().resume();
         return screen.get();
     }
 
