@@ -1,6 +1,6 @@
 package com.ly.paizhi.api;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.ui.message.bean.CertificationBean;
@@ -26,36 +26,36 @@ public interface ApiService {
     //简历
     @POST("index/resume/index")
     @FormUrlEncoded
-    g_2<ResumeBean> getResume(@Field("user_id") String user_id, @Field("token") String token);
+    Observable<ResumeBean> getResume(@Field("user_id") String user_id, @Field("token") String token);
 
     //上传简历头像
     @POST("index/resume/headimg")
-    g_2<ApiResponse> uploadResumeImage(@Body MultipartBody body);
+    Observable<ApiResponse> uploadResumeImage(@Body MultipartBody body);
 
     //自我评价
     @POST("index/resume/eval")
     @FormUrlEncoded
-    g_2<ApiResponse> requestCommon(@Field("user_id") String user_id, @Field("token") String token, @Field("eval") String eval);
+    Observable<ApiResponse> requestCommon(@Field("user_id") String user_id, @Field("token") String token, @Field("eval") String eval);
 
     //实名认证信息
     @POST("index/resume/certification")
     @FormUrlEncoded
-    g_2<CertificationBean> getCertification(@Field("user_id") String user_id, @Field("token") String token);
+    Observable<CertificationBean> getCertification(@Field("user_id") String user_id, @Field("token") String token);
 
     @POST("index/resume/saveCertification")
     @FormUrlEncoded
-    g_2<ApiResponse> saveCertification(@Field("user_id") String user_id, @Field("token") String token,
+    Observable<ApiResponse> saveCertification(@Field("user_id") String user_id, @Field("token") String token,
                                        @Field("name") String name, @Field("sex") int sex, @Field("age") String age,
                                        @Field("email") String email, @Field("alipay") String alipay);
 
     //教育经历
     @POST("index/resume/education")
     @FormUrlEncoded
-    g_2<EducationBean> getEducation(@Field("user_id") String user_id, @Field("token") String token, @Field("id") int id);
+    Observable<EducationBean> getEducation(@Field("user_id") String user_id, @Field("token") String token, @Field("id") int id);
 
     @POST("index/resume/addEducation")
     @FormUrlEncoded
-    g_2<ApiResponse> addEducation(@Field("user_id") String user_id, @Field("token") String token,
+    Observable<ApiResponse> addEducation(@Field("user_id") String user_id, @Field("token") String token,
                                   @Field("schoolName") String schoolName, @Field("profession") String profession,
                                   @Field("educationBackground") String educationBackground,
                                   @Field("admission_time") String admission_time, @Field("graduation_time") String graduation_time,
@@ -63,7 +63,7 @@ public interface ApiService {
 
     @POST("index/resume/updateEducation")
     @FormUrlEncoded
-    g_2<ApiResponse> updateEducation(@Field("user_id") String user_id, @Field("token") String token, @Field("id") int id,
+    Observable<ApiResponse> updateEducation(@Field("user_id") String user_id, @Field("token") String token, @Field("id") int id,
                                      @Field("schoolName") String schoolName, @Field("profession") String profession,
                                      @Field("educationBackground") String educationBackground,
                                      @Field("admission_time") String admission_time, @Field("graduation_time") String graduation_time,
@@ -72,18 +72,18 @@ public interface ApiService {
     //工作经历
     @POST("index/resume/work")
     @FormUrlEncoded
-    g_2<WorkBean> getWork(@Field("user_id") String user_id, @Field("token") String token, @Field("id") int id);
+    Observable<WorkBean> getWork(@Field("user_id") String user_id, @Field("token") String token, @Field("id") int id);
 
     @POST("index/resume/addWork")
     @FormUrlEncoded
-    g_2<ApiResponse> addWork(@Field("user_id") String user_id, @Field("token") String token,
+    Observable<ApiResponse> addWork(@Field("user_id") String user_id, @Field("token") String token,
                              @Field("positionName") String positionName, @Field("company") String company,
                              @Field("start_time") String start_time, @Field("end_time") String end_time,
                              @Field("content") String content);
 
     @POST("index/resume/updateWork")
     @FormUrlEncoded
-    g_2<ApiResponse> updateWork(@Field("user_id") String user_id, @Field("token") String token, @Field("id") int id,
+    Observable<ApiResponse> updateWork(@Field("user_id") String user_id, @Field("token") String token, @Field("id") int id,
                                 @Field("positionName") String positionName, @Field("company") String company,
                                 @Field("start_time") String start_time, @Field("end_time") String end_time,
                                 @Field("content") String content);
@@ -91,19 +91,19 @@ public interface ApiService {
     //技能证书
     @POST("index/resume/skill")
     @FormUrlEncoded
-    g_2<SkillBean> getSkill(@Field("user_id") String user_id, @Field("token") String token, @Field("id") int id);
+    Observable<SkillBean> getSkill(@Field("user_id") String user_id, @Field("token") String token, @Field("id") int id);
 
     @POST("index/resume/saveSkill")
-    g_2<ApiResponse> saveSkill(@Body MultipartBody body);
+    Observable<ApiResponse> saveSkill(@Body MultipartBody body);
 
     //点亮职位
     @POST("index/resume/lightPosition")
     @FormUrlEncoded
-    g_2<LightingPositionBean> getLightingPosition(@Field("user_id") String user_id, @Field("token") String token, @Field("city") String city);
+    Observable<LightingPositionBean> getLightingPosition(@Field("user_id") String user_id, @Field("token") String token, @Field("city") String city);
 
     @POST("index/resume/saveLightPosition")
     @FormUrlEncoded
-    g_2<ApiResponse> saveLightingPosition(@Field("user_id") String user_id, @Field("token") String token,
+    Observable<ApiResponse> saveLightingPosition(@Field("user_id") String user_id, @Field("token") String token,
                                           @Field("type") String type, @Field("area") String area,
                                           @Field("content") String content, @Field("job") String job,
                                           @Field("lowSalary") String lowSalary, @Field("highSalary") String highSalary,

@@ -1,6 +1,6 @@
 package com.ly.paizhi.api;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.alipay.AliPayModel;
 import com.ly.paizhi.base.ApiResponse;
@@ -43,7 +43,7 @@ public interface CommunityApi {
     //发送短信验证码
     @POST("index/Register/send")
     @FormUrlEncoded
-    g_2<ApiResponse> sendSmsCode(@Field("phone") String phone);
+    Observable<ApiResponse> sendSmsCode(@Field("phone") String phone);
 
     /**
      * 职派圈
@@ -51,52 +51,52 @@ public interface CommunityApi {
     //获取动态列表
     @POST("index/community/index")
     @FormUrlEncoded
-    g_2<DynamicBean> getDynamicList(@Field("user_id")String user_id,
+    Observable<DynamicBean> getDynamicList(@Field("user_id")String user_id,
                                         @Field("token")String token,
                                         @Field("page")int page,
                                         @Field("num")int num);
     //获取个人页面信息
     @POST("index/community/personal")
     @FormUrlEncoded
-    g_2<MyPersonalPageBean> getPersonalPage(@Field("user_id")String user_id,
+    Observable<MyPersonalPageBean> getPersonalPage(@Field("user_id")String user_id,
                                                 @Field("token")String token);
     //关注用户
     @POST("index/community/concern")
     @FormUrlEncoded
-    g_2<ApiResponse> followUser(@Field("user_id")String user_id,
+    Observable<ApiResponse> followUser(@Field("user_id")String user_id,
                                     @Field("token")String token,
                                     @Field("be_user_id")String be_user_id);
     //支付宝支付
     @POST("index/pay/payalipay")
     @FormUrlEncoded
-    g_2<AliPayModel> payByAlipay(@Field("user_id")String user_id,
+    Observable<AliPayModel> payByAlipay(@Field("user_id")String user_id,
                                @Field("token")String token,
                                @Field("be_user_id")String be_user_id,
                                @Field("total_amount")double total_amount);
     //获取收支记录
     @POST("index/pay/paymentRecords")
     @FormUrlEncoded
-    g_2<RevenueAndExpenditureBean> getPaymentRecords(@Field("user_id")String user_id,
+    Observable<RevenueAndExpenditureBean> getPaymentRecords(@Field("user_id")String user_id,
                                                     @Field("token")String token,
                                                     @Field("page")int page,
                                                     @Field("num")int num);
     //余额支付
     @POST("index/pay/overagePay")
     @FormUrlEncoded
-    g_2<ApiResponse> payOverage(@Field("user_id")String user_id,
+    Observable<ApiResponse> payOverage(@Field("user_id")String user_id,
                                     @Field("be_user_id")String be_user_id,
                                     @Field("total_amount")double total_amount,
                                     @Field("payPassword")String payPassword);
     //获取他人个人页面信息
     @POST("index/community/othersPersonal")
     @FormUrlEncoded
-    g_2<MyPersonalPageBean> getOthersPersonalPage(@Field("user_id")String user_id,
+    Observable<MyPersonalPageBean> getOthersPersonalPage(@Field("user_id")String user_id,
                                                       @Field("token")String token,
                                                       @Field("be_user_id")String be_user_id);
     //获取他人动态列表
     @POST("index/community/othersPersonalList")
     @FormUrlEncoded
-    g_2<PersonalListBean> getOthersDynamicList(@Field("user_id")String user_id,
+    Observable<PersonalListBean> getOthersDynamicList(@Field("user_id")String user_id,
                                           @Field("token")String token,
                                           @Field("be_user_id")String be_user_id,
                                           @Field("page")int page,
@@ -104,7 +104,7 @@ public interface CommunityApi {
     //获取关注列表
     @POST("index/community/beconcern")
     @FormUrlEncoded
-    g_2<ConcernBean> getFollowList(@Field("user_id")String user_id,
+    Observable<ConcernBean> getFollowList(@Field("user_id")String user_id,
                                        @Field("token")String token,
                                        @Field("be_user_id")String be_user_id,
                                        @Field("concern")int concern,
@@ -113,74 +113,74 @@ public interface CommunityApi {
     //获取动态详情
     @POST("/index/community/detail")
     @FormUrlEncoded
-    g_2<DynamicDetailsBean> getDynamicDetail(@Field("user_id")String user_id,
+    Observable<DynamicDetailsBean> getDynamicDetail(@Field("user_id")String user_id,
                                                  @Field("token")String token,
                                                  @Field("id")int id);
     //获取个人动态列表
     @POST("index/community/personallist")
     @FormUrlEncoded
-    g_2<PersonalListBean> getPersonalDynamicList(@Field("user_id")String user_id,
+    Observable<PersonalListBean> getPersonalDynamicList(@Field("user_id")String user_id,
                                           @Field("token")String token,
                                           @Field("page")int page,
                                           @Field("num")int num);
     //获取转发信息
     @GET("index/community/transpond")
-    g_2<RePostBean> getRepostInfo(@Query("user_id")String user_id,
+    Observable<RePostBean> getRepostInfo(@Query("user_id")String user_id,
                                       @Query("token")String token,
                                       @Query("id") int id);
     //转发动态
     @POST("index/community/transpond")
     @FormUrlEncoded
-    g_2<ApiResponse> forwardDynamic(@Field("user_id")String user_id,
+    Observable<ApiResponse> forwardDynamic(@Field("user_id")String user_id,
                                         @Field("token")String token,
                                         @Field("id")int id,
                                         @Field("reason")String reason);
     //删除动态
     @POST("index/community/delete")
     @FormUrlEncoded
-    g_2<ApiResponse> deleteDynamic(@Field("user_id")String user_id,
+    Observable<ApiResponse> deleteDynamic(@Field("user_id")String user_id,
                                        @Field("token")String token,
                                        @Field("id")int id);
 
     //根据云信id获取用户信息
     @POST("index/Privateletter/userid")
     @FormUrlEncoded
-    g_2<YunXinBean> getYunXinUserId(@Field("yunxin_id")String yunxin_id);
+    Observable<YunXinBean> getYunXinUserId(@Field("yunxin_id")String yunxin_id);
 
     //获取动态点赞列表
     @POST("index/community/zanlist")
     @FormUrlEncoded
-    g_2<DynamicLikeBean> getDynamicLikes(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id,@Field("page")int page,@Field("num")int num);
+    Observable<DynamicLikeBean> getDynamicLikes(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id,@Field("page")int page,@Field("num")int num);
 
     //获取动态评论列表
     @POST("index/community/commentList")
     @FormUrlEncoded
-    g_2<DynamicCommentBean> getCommentList(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id, @Field("page")int page, @Field("num")int num);
+    Observable<DynamicCommentBean> getCommentList(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id, @Field("page")int page, @Field("num")int num);
 
     //获取所有回复
     @POST("index/community/allComment")
     @FormUrlEncoded
-    g_2<AllReplyBean> getAllComments(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id, @Field("lid")int lid,@Field("page")int page,@Field("num")int num);
+    Observable<AllReplyBean> getAllComments(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id, @Field("lid")int lid,@Field("page")int page,@Field("num")int num);
 
     //点赞评论
     @POST("index/community/clickzan")
     @FormUrlEncoded
-    g_2<ApiResponse> likeComment(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id, @Field("lid")int lid);
+    Observable<ApiResponse> likeComment(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id, @Field("lid")int lid);
 
     //发送回复
     @POST("index/community/comment")
     @FormUrlEncoded
-    g_2<ApiResponse> postReplyToComment(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id, @Field("lid")int lid, @Field("pid")int pid, @Field("content")String content, @Field("type")int type);
+    Observable<ApiResponse> postReplyToComment(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id, @Field("lid")int lid, @Field("pid")int pid, @Field("content")String content, @Field("type")int type);
 
     //点赞回复评论
     @POST("index/community/clickzan")
     @FormUrlEncoded
-    g_2<ApiResponse> likeReplyToReply(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id, @Field("lid")int lid, @Field("pid")int pid);
+    Observable<ApiResponse> likeReplyToReply(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id, @Field("lid")int lid, @Field("pid")int pid);
 
     //进入痕迹
     @POST("index/community/WorkFootprint")
     @FormUrlEncoded
-    g_2<FootPrintBean> getFootprintList(@Field("user_id")String user_id,@Field("token")String token,@Field("page")int page,@Field("num")int num);
+    Observable<FootPrintBean> getFootprintList(@Field("user_id")String user_id,@Field("token")String token,@Field("page")int page,@Field("num")int num);
 
     /**
      * Shares index/community/comment with postReplyToComment and postDynamicComment, and the three
@@ -188,11 +188,11 @@ public interface CommunityApi {
      */
     @POST("index/community/comment")
     @FormUrlEncoded
-    g_2<ApiResponse> postComment(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id, @Field("lid")int lid, @Field("content")String content, @Field("type")int type);
+    Observable<ApiResponse> postComment(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id, @Field("lid")int lid, @Field("content")String content, @Field("type")int type);
 
     //上传动态
     @POST("index/community/release")
-    g_2<ApiResponse> publishDynamic(@Body RequestBody file);
+    Observable<ApiResponse> publishDynamic(@Body RequestBody file);
 
     /**
      * No lid or pid field is sent at all. This body is not the same as postComment with lid = 0,
@@ -200,86 +200,86 @@ public interface CommunityApi {
      */
     @POST("index/community/comment")
     @FormUrlEncoded
-    g_2<ApiResponse> postDynamicComment(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id, @Field("content")String content, @Field("type")int type);
+    Observable<ApiResponse> postDynamicComment(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id, @Field("content")String content, @Field("type")int type);
 
     //获取用户的随信信息
     @POST("index/Privateletter/messageset")
     @FormUrlEncoded
-    g_2<PersonalSettingBean> getMessageSettings(@Field("user_id")String user_id, @Field("token")String token);
+    Observable<PersonalSettingBean> getMessageSettings(@Field("user_id")String user_id, @Field("token")String token);
 
     //绑定银行卡
     @POST("index/Privateletter/bankCard")
     @FormUrlEncoded
-    g_2<ApiResponse> bindBankCard(@Field("user_id")String user_id, @Field("token")String token, @Field("name")String name, @Field("bankCard")String bankCard, @Field("openBank")String openBank);
+    Observable<ApiResponse> bindBankCard(@Field("user_id")String user_id, @Field("token")String token, @Field("name")String name, @Field("bankCard")String bankCard, @Field("openBank")String openBank);
 
     //获取金额余额
     @POST("index/Privateletter/overage")
     @FormUrlEncoded
-    g_2<OverageBean> getBalance(@Field("user_id")String user_id, @Field("token")String token);
+    Observable<OverageBean> getBalance(@Field("user_id")String user_id, @Field("token")String token);
 
     //解绑银行卡
     @POST("index/Privateletter/deleteBankCard")
     @FormUrlEncoded
-    g_2<ApiResponse> unbindBankCard(@Field("user_id")String user_id, @Field("token")String token);
+    Observable<ApiResponse> unbindBankCard(@Field("user_id")String user_id, @Field("token")String token);
 
     //查看银行卡信息
     @GET("index/Privateletter/bankCard")
-    g_2<BankCardBean> getBankCardInfo(@Query("user_id")String user_id, @Query("token")String token);
+    Observable<BankCardBean> getBankCardInfo(@Query("user_id")String user_id, @Query("token")String token);
 
     //查看提现信息
     @GET("index/pay/withdraw")
-    g_2<WithDrawBean> getWithdrawInfo(@Query("user_id")String user_id, @Query("token")String token);
+    Observable<WithDrawBean> getWithdrawInfo(@Query("user_id")String user_id, @Query("token")String token);
 
     //提现
     @POST("index/pay/withdraw")
     @FormUrlEncoded
-    g_2<ApiResponse> withdrawMoney(@Field("user_id")String user_id, @Field("token")String token, @Field("payPassword")String payPassword, @Field("total_amount")double total_amount);
+    Observable<ApiResponse> withdrawMoney(@Field("user_id")String user_id, @Field("token")String token, @Field("payPassword")String payPassword, @Field("total_amount")double total_amount);
 
     //获取已付费条数
     @GET("index/Privateletter/payMoney")
-    g_2<AccordingMoneyBean> getPayMoneyInfo(@Query("user_id")String user_id, @Query("token")String token);
+    Observable<AccordingMoneyBean> getPayMoneyInfo(@Query("user_id")String user_id, @Query("token")String token);
 
     //提交付费
     @POST("index/Privateletter/payMoney")
     @FormUrlEncoded
-    g_2<ApiResponse> submitPayMoney(@Field("user_id")String user_id, @Field("token")String token, @Field("payMoney")String payMoney);
+    Observable<ApiResponse> submitPayMoney(@Field("user_id")String user_id, @Field("token")String token, @Field("payMoney")String payMoney);
 
     //修改支付密码
     @POST("index/Privateletter/editPayPassword")
     @FormUrlEncoded
-    g_2<ApiResponse> editPayPassword(@Field("user_id")String user_id, @Field("token")String token, @Field("oldPayPassword")String oldPayPassword, @Field("payPassword")String payPassword, @Field("confirmPayPassword")String confirmPayPassword, @Field("ispayPassword")int ispayPassword);
+    Observable<ApiResponse> editPayPassword(@Field("user_id")String user_id, @Field("token")String token, @Field("oldPayPassword")String oldPayPassword, @Field("payPassword")String payPassword, @Field("confirmPayPassword")String confirmPayPassword, @Field("ispayPassword")int ispayPassword);
 
     //忘记支付密码
     @POST("index/Privateletter/forgetPayPassword")
     @FormUrlEncoded
-    g_2<ForgotPasswordBean> resetPayPassword(@Field("user_id")String user_id, @Field("token")String token, @Field("phone")String phone, @Field("phonecode")String phonecode);
+    Observable<ForgotPasswordBean> resetPayPassword(@Field("user_id")String user_id, @Field("token")String token, @Field("phone")String phone, @Field("phonecode")String phonecode);
     //付费随信
     @POST("index/Privateletter/messagepay")
     @FormUrlEncoded
-    g_2<ApiResponse> payForMessages(@Field("user_id")String user_id, @Field("token")String token);
+    Observable<ApiResponse> payForMessages(@Field("user_id")String user_id, @Field("token")String token);
 
 
     //修改背景图
     @POST("index/community/bgimage")
-    g_2<ApiResponse> uploadBackgroundImage(@Body RequestBody file);
+    Observable<ApiResponse> uploadBackgroundImage(@Body RequestBody file);
     //提现到银行卡
     @POST("index/pay/bankWithdraw")
     @FormUrlEncoded
-    g_2<ApiResponse> withdrawToBankCard(@Field("user_id")String user_id, @Field("token")String token, @Field("payPassword")String payPassword, @Field("total_amount")double total_amount);
+    Observable<ApiResponse> withdrawToBankCard(@Field("user_id")String user_id, @Field("token")String token, @Field("payPassword")String payPassword, @Field("total_amount")double total_amount);
     //获取提现详情
     @POST("index/pay/withdrawDetail")
     @FormUrlEncoded
-    g_2<WithDrawDetailBean> getWithdrawDetail(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id);
+    Observable<WithDrawDetailBean> getWithdrawDetail(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id);
 
     //获取同一关注点列表
     @POST("index/community/beconcern")
     @FormUrlEncoded
-    g_2<ConcernBean> getConcernsByType(@Field("user_id")String user_id,@Field("token")String token,@Field("concern")int concern,@Field("page")int page,@Field("num")int num);
+    Observable<ConcernBean> getConcernsByType(@Field("user_id")String user_id,@Field("token")String token,@Field("concern")int concern,@Field("page")int page,@Field("num")int num);
 
     //获取提现记录
     @POST("index/pay/withdrawRecords")
     @FormUrlEncoded
-    g_2<WithDrawDetailsBean> getWithdrawRecords(@Field("user_id")String user_id,@Field("token")String token,@Field("page")int page,@Field("num")int num);
+    Observable<WithDrawDetailsBean> getWithdrawRecords(@Field("user_id")String user_id,@Field("token")String token,@Field("page")int page,@Field("num")int num);
 
     /**
      * Pages the forwards of one dynamic by page and num. This is a different path from
@@ -288,7 +288,7 @@ public interface CommunityApi {
      */
     @POST("index/community/transpondList")
     @FormUrlEncoded
-    g_2<DynamicForwardingBean> getForwardingList(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id,@Field("page")int page,@Field("num")int num);
+    Observable<DynamicForwardingBean> getForwardingList(@Field("user_id")String user_id,@Field("token")String token,@Field("id")int id,@Field("page")int page,@Field("num")int num);
 
     /**
      * Unlike the int id fields elsewhere in this interface, id here is a String. Its text is sent
@@ -297,5 +297,5 @@ public interface CommunityApi {
      */
     @POST("index/community/zan")
     @FormUrlEncoded
-    g_2<ApiResponse> likeDynamic(@Field("user_id")String user_id, @Field("token")String token,@Field("id")String id);
+    Observable<ApiResponse> likeDynamic(@Field("user_id")String user_id, @Field("token")String token,@Field("id")String id);
 }

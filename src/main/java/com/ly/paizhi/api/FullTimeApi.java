@@ -1,6 +1,6 @@
 package com.ly.paizhi.api;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.full_time.bean.CompanyBean;
 import com.ly.paizhi.ui.full_time.bean.CompanyDetailBean;
@@ -22,13 +22,13 @@ public interface FullTimeApi {
     //获取全职类型
     @POST("index/fulltime/search_position")
     @FormUrlEncoded
-    g_2<PositionBean> searchPositions(@Field("city")String city,
+    Observable<PositionBean> searchPositions(@Field("city")String city,
                                           @Field("user_id")String user_id,
                                           @Field("token")String token);
     //获取公司列表
     @POST("index/fulltime/company")
     @FormUrlEncoded
-    g_2<CompanyDetailBean> getCompanyDetails(@Field("city")String city,
+    Observable<CompanyDetailBean> getCompanyDetails(@Field("city")String city,
                                                  @Field("user_id")String user_id,
                                                  @Field("token")String token,
                                                  @Field("address")int address,
@@ -39,7 +39,7 @@ public interface FullTimeApi {
     //获取职位列表
     @POST("index/fulltime/position")
     @FormUrlEncoded
-    g_2<PositionDetailBean> getPositionDetails(@Field("city")String city,
+    Observable<PositionDetailBean> getPositionDetails(@Field("city")String city,
                                                    @Field("user_id")String user_id,
                                                    @Field("token")String token,
                                                    @Field("address")int address,
@@ -52,7 +52,7 @@ public interface FullTimeApi {
     //获取全职信息
     @POST("index/fulltime/findAll")
     @FormUrlEncoded
-    g_2<FullTimePositionBean> findFullTimePositions(@Field("user_id")String user_id,
+    Observable<FullTimePositionBean> findFullTimePositions(@Field("user_id")String user_id,
                                                         @Field("token")String token,
                                                         @Field("city")String city,
                                                         @Field("page")int page,
@@ -63,28 +63,28 @@ public interface FullTimeApi {
     //获取职位详情
     @POST("index/fulltime/detail")
     @FormUrlEncoded
-    g_2<FullTimeDetailBean> getFullTimeDetail(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id);
+    Observable<FullTimeDetailBean> getFullTimeDetail(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id);
 
     //标记感兴趣
     @POST("index/fulltime/wantthis")
     @FormUrlEncoded
-    g_2<ApiResponse> markInterested(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id);
+    Observable<ApiResponse> markInterested(@Field("user_id")String user_id, @Field("token")String token, @Field("id")int id);
 
     //公司搜索栏
     @POST("index/fulltime/search_company")
     @FormUrlEncoded
-    g_2<CompanyBean>searchCompanies(@Field("city")String city,
+    Observable<CompanyBean>searchCompanies(@Field("city")String city,
                                         @Field("user_id")String user_id,
                                         @Field("token")String token);
 
     //获取热招信息
     @POST("index/fulltime/fulltimeHot")
     @FormUrlEncoded
-    g_2<FullTimeHotBean> getHotFullTimeJobs(@Field("user_id")String user_id, @Field("token")String token, @Field("type")int type);
+    Observable<FullTimeHotBean> getHotFullTimeJobs(@Field("user_id")String user_id, @Field("token")String token, @Field("type")int type);
 
     //企业详情
     @POST("index/fulltime/companydetail")
     @FormUrlEncoded
-    g_2<HotJobPositionBean> getHotJobCompanyDetail(@Field("user_id")String user_id, @Field("token")String token, @Field("schoolAccount")String schoolAccount);
+    Observable<HotJobPositionBean> getHotJobCompanyDetail(@Field("user_id")String user_id, @Field("token")String token, @Field("schoolAccount")String schoolAccount);
 
 }

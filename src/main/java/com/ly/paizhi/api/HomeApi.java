@@ -1,6 +1,6 @@
 package com.ly.paizhi.api;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.home.bean.EnrollBean;
 import com.ly.paizhi.ui.home.bean.HomeBean;
@@ -28,7 +28,7 @@ public interface HomeApi {
    //获取主页数据
    @POST("index/indexapi/index")
    @FormUrlEncoded
-   g_2<HomeBean> getHomeList(@Field("city")String city,
+   Observable<HomeBean> getHomeList(@Field("city")String city,
                                  @Field("user_id")String user_id,
                                  @Field("token")String token,
                                  @Field("property")int property,
@@ -38,7 +38,7 @@ public interface HomeApi {
    //获取工作详情
    @POST("index/indexapi/detail")
    @FormUrlEncoded
-   g_2<JobDetailBean> getJobDetail(@Field("city")String city,
+   Observable<JobDetailBean> getJobDetail(@Field("city")String city,
                                        @Field("user_id")String user_id,
                                        @Field("token")String token,
                                        @Field("id")int id,
@@ -46,7 +46,7 @@ public interface HomeApi {
    //搜索工作
    @POST("index/indexapi/search")
    @FormUrlEncoded
-   g_2<SearchEntity> searchJobs(@Field("city")String city,
+   Observable<SearchEntity> searchJobs(@Field("city")String city,
                                     @Field("user_id")String user_id,
                                     @Field("token")String token,
                                     @Field("name")String name,
@@ -56,7 +56,7 @@ public interface HomeApi {
    //报名
    @POST("index/indexapi/signUp")
    @FormUrlEncoded
-   g_2<ApiResponse> signUpForJob(@Field("city")String city,
+   Observable<ApiResponse> signUpForJob(@Field("city")String city,
                                      @Field("user_id")String user_id,
                                      @Field("token")String token,
                                      @Field("id")int id,
@@ -71,13 +71,13 @@ public interface HomeApi {
    //收藏
    @POST("index/indexapi/collect")
    @FormUrlEncoded
-   g_2<ApiResponse> collectJob(@Field("user_id")String user_id,
+   Observable<ApiResponse> collectJob(@Field("user_id")String user_id,
                                    @Field("token")String token,
                                    @Field("id")int id);
    //报名表
    @POST("index/Privateletter/enroll")
    @FormUrlEncoded
-   g_2<EnrollBean> getEnrollList(@Field("id")int id,
+   Observable<EnrollBean> getEnrollList(@Field("id")int id,
                                      @Field("user_id")String user_id,
                                      @Field("token")String token,
                                      @Field("page")int page,
@@ -85,7 +85,7 @@ public interface HomeApi {
    //云信登录
    @POST("index/Privateletter/index")
    @FormUrlEncoded
-   g_2<YunXinBean> getMessageIndex(@Field("user_id")String user_id,
+   Observable<YunXinBean> getMessageIndex(@Field("user_id")String user_id,
                                        @Field("token")String token);
 
    /**
@@ -94,7 +94,7 @@ public interface HomeApi {
 
    @POST("index/indexapi/signIn")
    @FormUrlEncoded
-   g_2<SignInBean> signIn(@Field("user_id")String user_id,
+   Observable<SignInBean> signIn(@Field("user_id")String user_id,
                               @Field("token")String token,
                               @Field("issign")int status,
                               @Field("id")int enroll_id,
@@ -102,7 +102,7 @@ public interface HomeApi {
    //根据signin_id进行签到
    @POST("index/indexapi/signIn")
    @FormUrlEncoded
-   g_2<SignInBean> signInWithId(@Field("user_id")String user_id,
+   Observable<SignInBean> signInWithId(@Field("user_id")String user_id,
                               @Field("token")String token,
                               @Field("issign")int status,
                               @Field("id")int enroll_id,
@@ -112,13 +112,13 @@ public interface HomeApi {
    //获取是否可签到状态
    @POST("index/indexapi/signIn")
    @FormUrlEncoded
-   g_2<SignInBean> getSignInStatus(@Field("user_id")String user_id,
+   Observable<SignInBean> getSignInStatus(@Field("user_id")String user_id,
                               @Field("token")String token,
                               @Field("issign")int status);
    //获取打卡记录
    @POST("index/indexapi/clockIn")
    @FormUrlEncoded
-   g_2<PunchRecord> getClockInRecords(@Field("user_id")String user_id,
+   Observable<PunchRecord> getClockInRecords(@Field("user_id")String user_id,
                               @Field("token")String token,
                               @Field("page")int page,
                               @Field("num")int num);
@@ -126,14 +126,14 @@ public interface HomeApi {
    //获取打卡详情
    @POST("/index/indexapi/seeclockIn")
    @FormUrlEncoded
-   g_2<PunchDetailsBean> getClockInDetails(@Field("user_id")String user_id,
+   Observable<PunchDetailsBean> getClockInDetails(@Field("user_id")String user_id,
                                @Field("token")String token,
                                @Field("enroll_id")int enroll_id);
 
    //搜索热词
    @POST("index/indexapi/hotsearch")
    @FormUrlEncoded
-   g_2<HotSearchBean> getHotSearchWords(@Field("user_id")String user_id,
+   Observable<HotSearchBean> getHotSearchWords(@Field("user_id")String user_id,
                                      @Field("token")String token);
 
    /**
@@ -142,7 +142,7 @@ public interface HomeApi {
    //获取下拉筛选选项
    @POST("index/indexapi/screening")
    @FormUrlEncoded
-   g_2<ScreeningBean> getScreeningOptions(@Field("city")String city,
+   Observable<ScreeningBean> getScreeningOptions(@Field("city")String city,
                                        @Field("user_id")String user_id,
                                        @Field("token")String token);
 
@@ -150,7 +150,7 @@ public interface HomeApi {
 
       @POST("/index/indexapi/screeningPart")
    @FormUrlEncoded
-   g_2<SearchEntity> getScreeningResults(@Field("city")String city,
+   Observable<SearchEntity> getScreeningResults(@Field("city")String city,
                                        @Field("user_id")String user_id,
                                        @Field("token")String token,
                                        @Field("area")int area,
@@ -163,7 +163,7 @@ public interface HomeApi {
    //举报
    @POST("index/personalcenter/complaint")
    @FormUrlEncoded
-   g_2<ApiResponse>submitComplaint(@Field("user_id")String user_id,
+   Observable<ApiResponse>submitComplaint(@Field("user_id")String user_id,
                                        @Field("token")String token,
                                        @Field("title")int title,
                                        @Field("content")String content,
@@ -176,7 +176,7 @@ public interface HomeApi {
     */
    @POST("index/indexapi/signUp")
    @FormUrlEncoded
-   g_2<ApiResponse> submitSignUp(@Field("city")String city,
+   Observable<ApiResponse> submitSignUp(@Field("city")String city,
                                      @Field("user_id")String user_id,
                                      @Field("token")String token,
                                      @Field("companyName")String companyName,

@@ -1,6 +1,6 @@
 package com.ly.paizhi.api;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.login.bean.LoginBean;
 
@@ -20,25 +20,25 @@ public interface LoginApi {
      */
     @POST("index/Register/send")
     @FormUrlEncoded
-    g_2<ApiResponse> sendSmsCode(@Field("phone") String phone);
+    Observable<ApiResponse> sendSmsCode(@Field("phone") String phone);
     /**
      * 登录
      */
     @POST("index/register/login")
     @FormUrlEncoded
-    g_2<LoginBean> loginWithPassword(@Field("phone")String phone, @Field("password")String password);
+    Observable<LoginBean> loginWithPassword(@Field("phone")String phone, @Field("password")String password);
 
     /**
      * 忘记密码
      */
     @POST("index/register/forgetpassword")
     @FormUrlEncoded
-    g_2<ApiResponse> resetPassword(@Field("phone")String phone, @Field("phonecode")String phonecode, @Field("password")String password);
+    Observable<ApiResponse> resetPassword(@Field("phone")String phone, @Field("phonecode")String phonecode, @Field("password")String password);
 
     /**
      * 注册
      */
     @POST("index/register/register")
     @FormUrlEncoded
-    g_2<LoginBean> registerAccount(@Field("phone")String phone, @Field("phonecode")String phonecode, @Field("password")String password);
+    Observable<LoginBean> registerAccount(@Field("phone")String phone, @Field("phonecode")String phonecode, @Field("password")String password);
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.api;
 
-import b.g_2;
+import rx.Observable;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
@@ -29,8 +29,8 @@ public final class RxBus {
         bus.onNext(event);
     }
 
-    public <T> g_2<T> toObservable(Class<T> eventType) {
-        return g_2.from(bus.ofType(eventType));
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return bus.ofType(eventType);
     }
 
     /** Ends every listener; later listeners get a new bus. */

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.ui.dynamic.bean.AccordingMoneyBean;
@@ -11,11 +11,11 @@ import com.ly.paizhi.ui.dynamic.bean.AccordingMoneyBean;
 public interface AccordingMoneyContract {
 
     interface Model {
-        g_2<AccordingMoneyBean> fetchAccordingMoney(String userId, String token);
+        Observable<AccordingMoneyBean> fetchAccordingMoney(String userId, String token);
         /**
          * Unlike fetchAccordingMoney, the by-type call is typed as a plain ApiResponse.
          */
-        g_2<ApiResponse> fetchAccordingMoneyByType(String userId, String token, String type);
+        Observable<ApiResponse> fetchAccordingMoneyByType(String userId, String token, String type);
     }
 
     interface View2 {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.chad.library.adapter.base.c.c_2;
 import com.ly.paizhi.base.ApiResponse;
@@ -11,18 +11,18 @@ import java.util.List;
 public interface AllReplyContract {
 
     interface Model {
-        g_2<AllReplyBean> fetchReplies(String userId, String token, int totalNum, int type, int page, int limit);
-        g_2<ApiResponse> postReplyPage(String userId, String token, int totalNum, int type, int page);
+        Observable<AllReplyBean> fetchReplies(String userId, String token, int totalNum, int type, int page, int limit);
+        Observable<ApiResponse> postReplyPage(String userId, String token, int totalNum, int type, int page);
         /**
          * Order is page, type, limit, content, then totalNum. requestReplyText has no totalNum
          * parameter at all.
          */
-        g_2<ApiResponse> postReplyText(String userId, String token, int page, int type, int limit, String content, int totalNum);
+        Observable<ApiResponse> postReplyText(String userId, String token, int page, int type, int limit, String content, int totalNum);
         /**
          * counts is a String here; requestReplyTextPage takes no type parameter.
          */
-        g_2<ApiResponse> postReplyTextPage(String userId, String token, int totalNum, int page, String counts, int type);
-        g_2<ApiResponse> postReplyAction(String userId, String token, int totalNum, int type);
+        Observable<ApiResponse> postReplyTextPage(String userId, String token, int totalNum, int page, String counts, int type);
+        Observable<ApiResponse> postReplyAction(String userId, String token, int totalNum, int type);
     }
 
     interface View2 {

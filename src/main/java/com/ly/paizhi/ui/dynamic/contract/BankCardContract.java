@@ -1,13 +1,13 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.dynamic.bean.BankCardBean;
 
 public interface BankCardContract {
 
     interface Model {
-        g_2<BankCardBean> fetchBankCards(String userId, String token);
+        Observable<BankCardBean> fetchBankCards(String userId, String token);
     }
 
     interface View2 {

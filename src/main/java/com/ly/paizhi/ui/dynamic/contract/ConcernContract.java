@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.ui.dynamic.bean.ConcernBean;
@@ -14,8 +14,8 @@ public interface ConcernContract {
          * token comes first, and selfId is a third String id, so these three can be mixed up
          * without a compile error.
          */
-        g_2<ConcernBean> fetchConcerns(String token, String userId, String selfId, int type, int page, int pageSize);
-        g_2<ApiResponse> postConcern(String token, String userId, String otherId);
+        Observable<ConcernBean> fetchConcerns(String token, String userId, String selfId, int type, int page, int pageSize);
+        Observable<ApiResponse> postConcern(String token, String userId, String otherId);
     }
 
     interface View2 {

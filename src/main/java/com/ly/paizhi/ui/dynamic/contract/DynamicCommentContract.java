@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.chad.library.adapter.base.c.c_2;
 import com.ly.paizhi.base.ApiResponse;
@@ -15,9 +15,9 @@ public interface DynamicCommentContract {
          * Here token comes before userId, the reverse of fetchReplies; both are Strings, so a swap
          * compiles silently.
          */
-        g_2<ApiResponse> fetchComments(String token, String userId, int dynamicId, int type);
-        g_2<ApiResponse> sendComment(String token, String userId, int dynamicId, int reviewId, String text, int position);
-        g_2<DynamicCommentBean> fetchReplies(String userId, String token, int dynamicId, int reviewId, int position);
+        Observable<ApiResponse> fetchComments(String token, String userId, int dynamicId, int type);
+        Observable<ApiResponse> sendComment(String token, String userId, int dynamicId, int reviewId, String text, int position);
+        Observable<DynamicCommentBean> fetchReplies(String userId, String token, int dynamicId, int reviewId, int position);
     }
 
     interface View2 {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.ui.dynamic.bean.DynamicBean;
@@ -10,13 +10,13 @@ import java.util.List;
 public interface DynamicContract {
 
     interface Model {
-        g_2<DynamicBean> fetchDynamics(String userId, String token, int page, int limit);
+        Observable<DynamicBean> fetchDynamics(String userId, String token, int page, int limit);
         /**
          * api is an int here but a String in requestDynamicByType.
          */
-        g_2<ApiResponse> postDynamicAction(String userId, String token, int api);
-        g_2<ApiResponse> postDynamicByKey(String userId, String token, String params);
-        g_2<ApiResponse> postDynamicOther(String userId, String token, String other);
+        Observable<ApiResponse> postDynamicAction(String userId, String token, int api);
+        Observable<ApiResponse> postDynamicByKey(String userId, String token, String params);
+        Observable<ApiResponse> postDynamicOther(String userId, String token, String other);
     }
 
     interface View2 {

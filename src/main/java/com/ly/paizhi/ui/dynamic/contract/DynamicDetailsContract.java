@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.ui.dynamic.bean.DynamicDetailsBean;
@@ -8,14 +8,14 @@ import com.ly.paizhi.ui.dynamic.bean.DynamicDetailsBean;
 public interface DynamicDetailsContract {
 
     interface Model {
-        g_2<DynamicDetailsBean> fetchDetails(String userId, String token, int dynamicId);
+        Observable<DynamicDetailsBean> fetchDetails(String userId, String token, int dynamicId);
         /**
          * Takes id, api and type, while requestDetailsAction supplies only dynamicId and api, so
          * type is not among its inputs.
          */
-        g_2<ApiResponse> postDetailsAction(String userId, String token, int id, String api, int type);
-        g_2<ApiResponse> postDetailsByKey(String userId, String token, String params);
-        g_2<ApiResponse> postDetailsOther(String userId, String token, String params);
+        Observable<ApiResponse> postDetailsAction(String userId, String token, int id, String api, int type);
+        Observable<ApiResponse> postDetailsByKey(String userId, String token, String params);
+        Observable<ApiResponse> postDetailsOther(String userId, String token, String params);
     }
 
     interface View2 {

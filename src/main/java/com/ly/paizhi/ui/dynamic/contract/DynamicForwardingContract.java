@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.dynamic.bean.DynamicForwardingBean;
 
@@ -13,7 +13,7 @@ public interface DynamicForwardingContract {
          * noControllerName is a fifth int that requestForwardings does not take; page, pageSize
          * and it are all int.
          */
-        g_2<DynamicForwardingBean> fetchForwardings(String userId, String token, int page, int pageSize, int noControllerName);
+        Observable<DynamicForwardingBean> fetchForwardings(String userId, String token, int page, int pageSize, int noControllerName);
     }
 
     interface View2 {

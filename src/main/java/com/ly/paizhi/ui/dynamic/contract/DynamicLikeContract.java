@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.chad.library.adapter.base.c.c_2;
 import com.ly.paizhi.ui.dynamic.bean.DynamicLikeBean;
@@ -14,7 +14,7 @@ public interface DynamicLikeContract {
          * zanId is a fifth int absent from requestLikes; the three ints are positional, so order
          * matters.
          */
-        g_2<DynamicLikeBean> fetchLikes(String userId, String token, int page, int pageSize, int zanId);
+        Observable<DynamicLikeBean> fetchLikes(String userId, String token, int page, int pageSize, int zanId);
     }
 
     interface View2 {

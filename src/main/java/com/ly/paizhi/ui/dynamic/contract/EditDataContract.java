@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.ui.dynamic.bean.EditDataDisplayBean;
@@ -8,12 +8,12 @@ import com.ly.paizhi.ui.dynamic.bean.EditDataDisplayBean;
 public interface EditDataContract {
 
     interface Model {
-        g_2<EditDataDisplayBean> fetchEditData(String userId, String token);
+        Observable<EditDataDisplayBean> fetchEditData(String userId, String token);
         /**
          * headImage, nickName and signature are positional Strings; their order must match the
          * call site.
          */
-        g_2<ApiResponse> postEditData(String userId, String token, String headImage, String nickName, String signature);
+        Observable<ApiResponse> postEditData(String userId, String token, String headImage, String nickName, String signature);
     }
 
     interface View2 {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.dynamic.bean.FootPrintBean;
 
@@ -9,7 +9,7 @@ import java.util.List;
 public interface FootPrintContract {
 
     interface Model {
-        g_2<FootPrintBean> fetchFootPrints(String userId, String token, int page, int limit);
+        Observable<FootPrintBean> fetchFootPrints(String userId, String token, int page, int limit);
     }
 
     interface View2 {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
@@ -9,8 +9,8 @@ import com.ly.paizhi.ui.dynamic.bean.ForgotPasswordBean;
 public interface ForgotPasswordContract {
 
     interface Model {
-        g_2<ForgotPasswordBean> postResetPassword(String mobile, String confirmNewPassword, String newPassword, String verifyCode);
-        g_2<ApiResponse> postCode(String phoneNumber);
+        Observable<ForgotPasswordBean> postResetPassword(String mobile, String confirmNewPassword, String newPassword, String verifyCode);
+        Observable<ApiResponse> postCode(String phoneNumber);
     }
 
     /**

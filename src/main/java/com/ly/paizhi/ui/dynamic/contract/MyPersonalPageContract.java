@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.alipay.AliPayModel;
 import com.ly.paizhi.base.ApiResponse;
@@ -10,17 +10,17 @@ import com.ly.paizhi.ui.dynamic.bean.OverageBean;
 public interface MyPersonalPageContract {
 
     interface Model {
-        g_2<MyPersonalPageBean> fetchPage(String userId, String token);
-        g_2<MyPersonalPageBean> fetchPageByKey(String userId, String token, String params);
+        Observable<MyPersonalPageBean> fetchPage(String userId, String token);
+        Observable<MyPersonalPageBean> fetchPageByKey(String userId, String token, String params);
         /**
          * fetchAliPayOrder takes uid before money, but postRecharge takes money before uid; the
          * presenter methods mirror each order.
          */
-        g_2<AliPayModel> fetchAliPayOrder(String payType, String type, String uid, double money);
-        g_2<ApiResponse> postRecharge(String payType, String type, double money, String uid);
-        g_2<OverageBean> fetchOverage(String userId, String token);
-        g_2<ApiResponse> postPageOther(String userId, String token, String params);
-        g_2<ApiResponse> postPageAction(String userId, String token, String params);
+        Observable<AliPayModel> fetchAliPayOrder(String payType, String type, String uid, double money);
+        Observable<ApiResponse> postRecharge(String payType, String type, double money, String uid);
+        Observable<OverageBean> fetchOverage(String userId, String token);
+        Observable<ApiResponse> postPageOther(String userId, String token, String params);
+        Observable<ApiResponse> postPageAction(String userId, String token, String params);
     }
 
     interface View2 {

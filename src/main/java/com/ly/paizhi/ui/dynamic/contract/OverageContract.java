@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.dynamic.bean.OverageBean;
 
@@ -10,7 +10,7 @@ public interface OverageContract {
         /**
          * token comes before userId; the presenter's matching parameter is named otherId.
          */
-        g_2<OverageBean> fetchOverage(String token, String userId);
+        Observable<OverageBean> fetchOverage(String token, String userId);
     }
 
     interface View2 {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.ui.dynamic.bean.PersonalListBean;
@@ -14,10 +14,10 @@ public interface PersonalListContract {
          * There are two fetch forms. One takes a String type with page and limit. The other takes
          * an int id with page only.
          */
-        g_2<PersonalListBean> fetchPersonalListByKey(String userId, String token, String type, int page, int limit);
-        g_2<PersonalListBean> fetchPersonalList(String userId, String token, int id, int page);
-        g_2<ApiResponse> postPersonalByKey(String userId, String token, String params);
-        g_2<ApiResponse> postPersonalAction(String userId, String token, int api);
+        Observable<PersonalListBean> fetchPersonalListByKey(String userId, String token, String type, int page, int limit);
+        Observable<PersonalListBean> fetchPersonalList(String userId, String token, int id, int page);
+        Observable<ApiResponse> postPersonalByKey(String userId, String token, String params);
+        Observable<ApiResponse> postPersonalAction(String userId, String token, int api);
     }
 
     interface View2 {

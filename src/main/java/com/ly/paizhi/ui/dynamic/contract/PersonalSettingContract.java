@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.ui.dynamic.bean.PersonalSettingBean;
@@ -8,11 +8,11 @@ import com.ly.paizhi.ui.dynamic.bean.PersonalSettingBean;
 public interface PersonalSettingContract {
 
     interface Model {
-        g_2<PersonalSettingBean> fetchSetting(String userId, String token);
+        Observable<PersonalSettingBean> fetchSetting(String userId, String token);
         /**
          * Only user id and token are sent; no setting values are part of the request.
          */
-        g_2<ApiResponse> postSaveSetting(String userId, String token);
+        Observable<ApiResponse> postSaveSetting(String userId, String token);
     }
 
     interface View2 {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
@@ -13,7 +13,7 @@ public interface PublishContract {
         /**
          * lon precedes lat; both are doubles, so swapping them compiles silently.
          */
-        g_2<ApiResponse> postPublish(String userId, String token, String content, String location, double lon, double lat, List<String> image);
+        Observable<ApiResponse> postPublish(String userId, String token, String content, String location, double lon, double lat, List<String> image);
     }
 
     interface View2 extends ResultCallback {

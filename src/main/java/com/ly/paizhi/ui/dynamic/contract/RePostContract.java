@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
@@ -9,11 +9,11 @@ import com.ly.paizhi.ui.dynamic.bean.RePostBean;
 public interface RePostContract {
 
     interface Model {
-        g_2<RePostBean> fetchRePost(String userId, String token, int id);
+        Observable<RePostBean> fetchRePost(String userId, String token, int id);
         /**
          * Uses the same int id as fetchRePost, plus the content text.
          */
-        g_2<ApiResponse> postRePostWithText(String userId, String token, int id, String content);
+        Observable<ApiResponse> postRePostWithText(String userId, String token, int id, String content);
     }
 
     /**

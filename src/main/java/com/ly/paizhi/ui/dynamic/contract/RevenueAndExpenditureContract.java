@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.dynamic.bean.RevenueAndExpenditureBean;
 
@@ -13,7 +13,7 @@ public interface RevenueAndExpenditureContract {
          * The model takes userId before token, while requestRecords takes token first and has no
          * pageSize.
          */
-        g_2<RevenueAndExpenditureBean> fetchRecords(String userId, String token, int page, int pageSize);
+        Observable<RevenueAndExpenditureBean> fetchRecords(String userId, String token, int page, int pageSize);
     }
 
     interface View2 {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 
@@ -10,7 +10,7 @@ public interface SubmitContract {
         /**
          * Name, phone and idCard are three positional Strings; a swap still compiles.
          */
-        g_2<ApiResponse> postSubmit(String userId, String token, String name, String phone, String idCard);
+        Observable<ApiResponse> postSubmit(String userId, String token, String name, String phone, String idCard);
     }
 
     interface View2 {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 
@@ -11,7 +11,7 @@ public interface ToggleContract {
          * Sends only the user id and token; the outcome arrives through onToggleSuccess or
          * showError.
          */
-        g_2<ApiResponse> postToggle(String userId, String token);
+        Observable<ApiResponse> postToggle(String userId, String token);
     }
 
     interface View2 {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 
@@ -10,7 +10,7 @@ public interface UpdateContract {
         /**
          * gender is an int; avatar, nickName and signature are positional Strings.
          */
-        g_2<ApiResponse> postUpdate(String userId, String token, String avatar, String nickName, String signature, int gender);
+        Observable<ApiResponse> postUpdate(String userId, String token, String avatar, String nickName, String signature, int gender);
     }
 
     interface View2 {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.dynamic.bean.WithDrawDetailBean;
 
@@ -10,7 +10,7 @@ public interface WithDrawDetailContract {
         /**
          * The id selects one record; the view receives only its DataBean.
          */
-        g_2<WithDrawDetailBean> fetchWithDrawDetail(String userId, String token, int id);
+        Observable<WithDrawDetailBean> fetchWithDrawDetail(String userId, String token, int id);
     }
 
     interface View extends View2 {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.dynamic.bean.WithDrawDetailsBean;
 
@@ -9,7 +9,7 @@ import java.util.List;
 public interface WithDrawDetailsContract {
 
     interface Model {
-        g_2<WithDrawDetailsBean> fetchWithDrawDetails(String userId, String token, int page, int pageSize);
+        Observable<WithDrawDetailsBean> fetchWithDrawDetails(String userId, String token, int page, int pageSize);
     }
 
     interface View2 {

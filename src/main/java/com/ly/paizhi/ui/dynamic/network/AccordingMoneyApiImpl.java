@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -15,11 +15,11 @@ import com.ly.paizhi.ui.dynamic.contract.AccordingMoneyContract;
 public class AccordingMoneyApiImpl implements AccordingMoneyContract.Model{
     CommunityApi apiService = ServiceFactory.create(CommunityApi.class);
     @Override
-    public g_2<AccordingMoneyBean> fetchAccordingMoney(String key, String password) {
+    public Observable<AccordingMoneyBean> fetchAccordingMoney(String key, String password) {
         return apiService.getPayMoneyInfo(key, password);
     }
     @Override
-    public g_2<ApiResponse> fetchAccordingMoneyByType(String key, String password, String type) {
+    public Observable<ApiResponse> fetchAccordingMoneyByType(String key, String password, String type) {
         return apiService.submitPayMoney(key, password, type);
     }
 }

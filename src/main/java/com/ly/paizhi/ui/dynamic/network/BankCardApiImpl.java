@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -18,7 +18,7 @@ public class BankCardApiImpl implements BankCardContract.Model {
      * Forwards key and password to getBankCardInfo. Nothing is checked or cached here.
      */
     @Override
-    public g_2<BankCardBean> fetchBankCards(String key, String password) {
+    public Observable<BankCardBean> fetchBankCards(String key, String password) {
         return apiService.getBankCardInfo(key, password);
     }
 }

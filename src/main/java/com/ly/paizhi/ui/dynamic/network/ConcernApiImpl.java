@@ -2,7 +2,7 @@ package com.ly.paizhi.ui.dynamic.network;
 
 import android.text.TextUtils;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -17,7 +17,7 @@ import com.ly.paizhi.ui.dynamic.contract.ConcernContract;
 public class ConcernApiImpl implements ConcernContract.Model {
     CommunityApi apiService = ServiceFactory.create(CommunityApi.class);
     @Override
-    public g_2<ConcernBean> fetchConcerns(String key, String password, String userId, int followType, int page, int num) {
+    public Observable<ConcernBean> fetchConcerns(String key, String password, String userId, int followType, int page, int num) {
         // When userId equals key, getConcernsByType is used and userId is not sent.
         // TextUtils.equals treats two nulls as equal.
         if (TextUtils.equals(key, userId)){
@@ -27,7 +27,7 @@ public class ConcernApiImpl implements ConcernContract.Model {
         }
     }
     @Override
-    public g_2<ApiResponse> postConcern(String key, String password, String userId) {
+    public Observable<ApiResponse> postConcern(String key, String password, String userId) {
         return apiService.followUser(key, password, userId);
     }
 }

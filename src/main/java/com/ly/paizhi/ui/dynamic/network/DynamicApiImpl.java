@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -19,19 +19,19 @@ public class DynamicApiImpl implements DynamicContract.Model {
      * id and delete by sendSquareId.
      */
     @Override
-    public g_2<DynamicBean> fetchDynamics(String key, String password, int page, int num) {
+    public Observable<DynamicBean> fetchDynamics(String key, String password, int page, int num) {
         return apiService.getDynamicList(key, password, page, num);
     }
     @Override
-    public g_2<ApiResponse> postDynamicByKey(String key, String password, String userId) {
+    public Observable<ApiResponse> postDynamicByKey(String key, String password, String userId) {
         return apiService.followUser(key, password, userId);
     }
     @Override
-    public g_2<ApiResponse> postDynamicOther(String key, String password, String id) {
+    public Observable<ApiResponse> postDynamicOther(String key, String password, String id) {
         return apiService.likeDynamic(key, password, id);
     }
     @Override
-    public g_2<ApiResponse> postDynamicAction(String key, String password, int sendSquareId) {
+    public Observable<ApiResponse> postDynamicAction(String key, String password, int sendSquareId) {
         return apiService.deleteDynamic(key, password, sendSquareId);
     }
 

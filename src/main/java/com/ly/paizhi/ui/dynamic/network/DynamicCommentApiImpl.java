@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -19,15 +19,15 @@ public class DynamicCommentApiImpl implements DynamicCommentContract.Model {
      * comment through likeComment. sendComment posts content with the state flag.
      */
     @Override
-    public g_2<DynamicCommentBean> fetchReplies(String key, String password, int replyId, int replyType, int page) {
+    public Observable<DynamicCommentBean> fetchReplies(String key, String password, int replyId, int replyType, int page) {
         return apiService.getCommentList(key, password, replyId, replyType, page);
     }
     @Override
-    public g_2<ApiResponse> fetchComments(String key, String password, int commentId, int commentType) {
+    public Observable<ApiResponse> fetchComments(String key, String password, int commentId, int commentType) {
         return apiService.likeComment(key, password, commentId, commentType);
     }
     @Override
-    public g_2<ApiResponse> sendComment(String key, String password, int commentId, int replyId, String content, int state) {
+    public Observable<ApiResponse> sendComment(String key, String password, int commentId, int replyId, String content, int state) {
         return apiService.postComment(key, password, commentId, replyId, content ,state);
     }
 }

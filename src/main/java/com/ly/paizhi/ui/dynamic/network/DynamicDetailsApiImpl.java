@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -20,19 +20,19 @@ public class DynamicDetailsApiImpl implements DynamicDetailsContract.Model {
      * in that order.
      */
     @Override
-    public g_2<DynamicDetailsBean> fetchDetails(String key, String password, int shareId) {
+    public Observable<DynamicDetailsBean> fetchDetails(String key, String password, int shareId) {
         return apiService.getDynamicDetail(key, password, shareId);
     }
     @Override
-    public g_2<ApiResponse> postDetailsByKey(String key, String password, String userId) {
+    public Observable<ApiResponse> postDetailsByKey(String key, String password, String userId) {
         return apiService.followUser(key, password, userId);
     }
     @Override
-    public g_2<ApiResponse> postDetailsOther(String key, String password, String shareId) {
+    public Observable<ApiResponse> postDetailsOther(String key, String password, String shareId) {
         return apiService.likeDynamic(key, password, shareId);
     }
     @Override
-    public g_2<ApiResponse> postDetailsAction(String key, String password, int deleteType, String id, int commentType) {
+    public Observable<ApiResponse> postDetailsAction(String key, String password, int deleteType, String id, int commentType) {
         return apiService.postDynamicComment(key, password, deleteType, id ,commentType);
     }
 }

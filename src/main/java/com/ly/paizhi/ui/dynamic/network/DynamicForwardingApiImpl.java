@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -14,7 +14,7 @@ import com.ly.paizhi.ui.dynamic.contract.DynamicForwardingContract;
 public class DynamicForwardingApiImpl implements DynamicForwardingContract.Model {
     CommunityApi apiService = ServiceFactory.create(CommunityApi.class);
     @Override
-    public g_2<DynamicForwardingBean> fetchForwardings(String key, String password, int shareId, int type, int page) {
+    public Observable<DynamicForwardingBean> fetchForwardings(String key, String password, int shareId, int type, int page) {
         return apiService.getForwardingList(key, password, shareId, type, page);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -14,7 +14,7 @@ import com.ly.paizhi.ui.dynamic.contract.DynamicLikeContract;
 public class DynamicLikeApiImpl implements DynamicLikeContract.Model {
     CommunityApi apiService = ServiceFactory.create(CommunityApi.class);
     @Override
-    public g_2<DynamicLikeBean> fetchLikes(String key, String password, int shareId, int type, int pageNum) {
+    public Observable<DynamicLikeBean> fetchLikes(String key, String password, int shareId, int type, int pageNum) {
         return apiService.getDynamicLikes(key, password, shareId, type, pageNum);
     }
 

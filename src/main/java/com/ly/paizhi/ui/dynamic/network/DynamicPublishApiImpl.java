@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -11,7 +11,7 @@ public class DynamicPublishApiImpl implements UpdateContract.Model {
     CommunityApi apiService = ServiceFactory.create(CommunityApi.class);
 
     @Override
-    public g_2<ApiResponse> postUpdate(String key, String password, String old, String newPwd, String newAgain, int type) {
+    public Observable<ApiResponse> postUpdate(String key, String password, String old, String newPwd, String newAgain, int type) {
         return apiService.editPayPassword(key, password, old, newPwd, newAgain, type);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -18,7 +18,7 @@ public class FocusApiImpl implements ToggleContract.Model {
      * Calls unbindBankCard with only key and password. No card identifier is sent.
      */
     @Override
-    public g_2<ApiResponse> postToggle(String key, String password) {
+    public Observable<ApiResponse> postToggle(String key, String password) {
         return apiService.unbindBankCard(key, password);
     }
 }

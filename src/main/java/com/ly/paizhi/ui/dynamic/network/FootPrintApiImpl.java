@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -16,7 +16,7 @@ public class FootPrintApiImpl implements FootPrintContract.Model {
      * Forwards type and page to getFootprintList with the credentials.
      */
     @Override
-    public g_2<FootPrintBean> fetchFootPrints(String key, String password, int type, int page) {
+    public Observable<FootPrintBean> fetchFootPrints(String key, String password, int type, int page) {
         return apiService.getFootprintList(key, password, type, page);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -16,12 +16,12 @@ public class ForgotPasswordApiImpl implements ForgotPasswordContract.Model {
     CommunityApi apiService = ServiceFactory.create(CommunityApi.class);
 
     @Override
-    public g_2<ApiResponse> postCode(String mobile) {
+    public Observable<ApiResponse> postCode(String mobile) {
         return apiService.sendSmsCode(mobile);
     }
 
     @Override
-    public g_2<ForgotPasswordBean> postResetPassword(String code, String mobile, String password, String passwords) {
+    public Observable<ForgotPasswordBean> postResetPassword(String code, String mobile, String password, String passwords) {
         // The four strings are passed to resetPayPassword in this order.
         return apiService.resetPayPassword(code, mobile, password, passwords);
     }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -14,7 +14,7 @@ import com.ly.paizhi.ui.dynamic.contract.OverageContract;
 public class OverageApiImpl implements OverageContract.Model {
     CommunityApi apiService = ServiceFactory.create(CommunityApi.class);
     @Override
-    public g_2<OverageBean> fetchOverage(String key, String password) {
+    public Observable<OverageBean> fetchOverage(String key, String password) {
         return apiService.getBalance(key, password);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -20,19 +20,19 @@ public class PersonalListApiImpl implements PersonalListContract.Model {
      * likeDynamic.
      */
     @Override
-    public g_2<PersonalListBean> fetchPersonalList(String key, String password, int type, int page) {
+    public Observable<PersonalListBean> fetchPersonalList(String key, String password, int type, int page) {
         return apiService.getPersonalDynamicList(key, password, type, page);
     }
     @Override
-    public g_2<PersonalListBean> fetchPersonalListByKey(String key, String password, String userId, int type, int page) {
+    public Observable<PersonalListBean> fetchPersonalListByKey(String key, String password, String userId, int type, int page) {
         return apiService.getOthersDynamicList(key, password, userId, type, page);
     }
     @Override
-    public g_2<ApiResponse> postPersonalAction(String key, String password, int deleteType) {
+    public Observable<ApiResponse> postPersonalAction(String key, String password, int deleteType) {
         return apiService.deleteDynamic(key, password, deleteType);
     }
     @Override
-    public g_2<ApiResponse> postPersonalByKey(String key, String password, String userId) {
+    public Observable<ApiResponse> postPersonalByKey(String key, String password, String userId) {
         return apiService.likeDynamic(key, password, userId);
     }
 }

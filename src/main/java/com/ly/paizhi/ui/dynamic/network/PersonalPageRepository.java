@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ly.paizhi.alipay.AliPayModel;
@@ -27,17 +27,17 @@ public class PersonalPageRepository implements MyPersonalPageContract.Model {
      */
     CommunityApi api = ServiceFactory.create(CommunityApi.class);
     @Override
-    public g_2<MyPersonalPageBean> fetchPage(String user_id, String token) {
+    public Observable<MyPersonalPageBean> fetchPage(String user_id, String token) {
         return api.getPersonalPage(user_id,token);
     }
 
     @Override
-    public g_2<MyPersonalPageBean> fetchPageByKey(String user_id, String token, String be_user_id) {
+    public Observable<MyPersonalPageBean> fetchPageByKey(String user_id, String token, String be_user_id) {
         return api.getOthersPersonalPage(user_id,token,be_user_id);
     }
 
     @Override
-    public g_2<ApiResponse> postPageOther(String user_id, String token, String path) {
+    public Observable<ApiResponse> postPageOther(String user_id, String token, String path) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("user_id", SPUtils.getInstance().getString("user_id"));
         builder.addFormDataPart("token",SPUtils.getInstance().getString("token"));
@@ -54,23 +54,23 @@ public class PersonalPageRepository implements MyPersonalPageContract.Model {
     }
 
     @Override
-    public g_2<ApiResponse> postPageAction(String user_id, String token, String be_user_id) {
+    public Observable<ApiResponse> postPageAction(String user_id, String token, String be_user_id) {
         return api.followUser(user_id,token,be_user_id);
     }
 
     @Override
-    public g_2<AliPayModel> fetchAliPayOrder(String user_id, String token, String body, double total_amount) {
+    public Observable<AliPayModel> fetchAliPayOrder(String user_id, String token, String body, double total_amount) {
         // total_amount goes out as a double, and the reply is an AliPayModel.
         return api.payByAlipay(user_id,token,body,total_amount);
     }
 
     @Override
-    public g_2<ApiResponse> postRecharge(String user_id, String token, double overage, String alipay_trade_no) {
+    public Observable<ApiResponse> postRecharge(String user_id, String token, double overage, String alipay_trade_no) {
         return api.payOverage(user_id,token,overage,alipay_trade_no);
     }
 
     @Override
-    public g_2<OverageBean> fetchOverage(String user_id, String token) {
+    public Observable<OverageBean> fetchOverage(String user_id, String token) {
         return api.getBalance(user_id,token);
     }
 }

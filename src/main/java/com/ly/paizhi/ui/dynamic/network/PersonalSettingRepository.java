@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -14,12 +14,12 @@ import com.ly.paizhi.ui.dynamic.contract.PersonalSettingContract;
 public class PersonalSettingRepository implements PersonalSettingContract.Model {
     CommunityApi api = ServiceFactory.create(CommunityApi.class);
     @Override
-    public g_2<PersonalSettingBean> fetchSetting(String user_id, String token) {
+    public Observable<PersonalSettingBean> fetchSetting(String user_id, String token) {
         return api.getMessageSettings(user_id,token);
     }
 
     @Override
-    public g_2<ApiResponse> postSaveSetting(String user_id, String token) {
+    public Observable<ApiResponse> postSaveSetting(String user_id, String token) {
         // Calls payForMessages. Only user_id and token are sent, with no setting values.
         return api.payForMessages(user_id,token);
     }

@@ -2,7 +2,7 @@ package com.ly.paizhi.ui.dynamic.network;
 
 import android.text.TextUtils;
 
-import b.g_2;
+import rx.Observable;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ly.paizhi.api.ServiceFactory;
@@ -25,12 +25,12 @@ public class ProfileEditApiImpl implements EditDataContract.Model {
     UploadApiService uploadService = ServiceFactory.create(UploadApiService.class);
 
     @Override
-    public g_2<EditDataDisplayBean> fetchEditData(String key, String password) {
+    public Observable<EditDataDisplayBean> fetchEditData(String key, String password) {
         return uploadService.getProfileInfo(key, password);
     }
 
     @Override
-    public g_2<ApiResponse> postEditData(String key, String password, String nick, String profile, String path) {
+    public Observable<ApiResponse> postEditData(String key, String password, String nick, String profile, String path) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("user_id", SPUtils.getInstance().getString("user_id"));
         builder.addFormDataPart("token", SPUtils.getInstance().getString("token"));

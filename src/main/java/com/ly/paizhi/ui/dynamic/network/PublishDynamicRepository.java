@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ly.paizhi.api.CommunityApi;
@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 public class PublishDynamicRepository implements PublishContract.Model {
     CommunityApi api = ServiceFactory.create(CommunityApi.class);
     @Override
-    public g_2<ApiResponse> postPublish(String user_id, String token, String content, String site, double site_lng, double site_lat, List<String> images) {
+    public Observable<ApiResponse> postPublish(String user_id, String token, String content, String site, double site_lng, double site_lat, List<String> images) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("user_id", SPUtils.getInstance().getString("user_id"));
         builder.addFormDataPart("token", SPUtils.getInstance().getString("token"));

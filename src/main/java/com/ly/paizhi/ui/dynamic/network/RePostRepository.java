@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -15,12 +15,12 @@ public class RePostRepository implements RePostContract.Model {
     CommunityApi api = ServiceFactory.create(CommunityApi.class);
 
     @Override
-    public g_2<RePostBean> fetchRePost(String user_id, String token, int id) {
+    public Observable<RePostBean> fetchRePost(String user_id, String token, int id) {
         return api.getRepostInfo(user_id, token, id);
     }
 
     @Override
-    public g_2<ApiResponse> postRePostWithText(String user_id, String token, int id, String reason) {
+    public Observable<ApiResponse> postRePostWithText(String user_id, String token, int id, String reason) {
         // reason is the text sent along with forwardDynamic.
         return api.forwardDynamic(user_id, token, id, reason);
     }

@@ -5,13 +5,13 @@ import com.ly.paizhi.api.ServiceFactory;
 import com.ly.paizhi.ui.dynamic.bean.RevenueAndExpenditureBean;
 import com.ly.paizhi.ui.dynamic.contract.RevenueAndExpenditureContract;
 
-import b.g_2;
+import rx.Observable;
 
 public class RevenueRepository implements RevenueAndExpenditureContract.Model {
     CommunityApi api = ServiceFactory.create(CommunityApi.class);
 
     @Override
-    public g_2<RevenueAndExpenditureBean> fetchRecords(String user_id,
+    public Observable<RevenueAndExpenditureBean> fetchRecords(String user_id,
                                                        String token,
                                                        int lid,
                                                        int limit) {

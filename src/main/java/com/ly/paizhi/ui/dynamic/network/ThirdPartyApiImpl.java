@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -11,7 +11,7 @@ public class ThirdPartyApiImpl implements SubmitContract.Model {
     CommunityApi apiService = ServiceFactory.create(CommunityApi.class);
 
     @Override
-    public g_2<ApiResponse> postSubmit(String key, String password, String cardNum, String realName, String openBank) {
+    public Observable<ApiResponse> postSubmit(String key, String password, String cardNum, String realName, String openBank) {
         return apiService.bindBankCard(key, password, cardNum, realName, openBank);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.network;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.CommunityApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -11,7 +11,7 @@ public class WithDrawDetailRepository implements WithDrawDetailContract.Model {
     CommunityApi api = ServiceFactory.create(CommunityApi.class);
 
     @Override
-    public g_2<WithDrawDetailBean> fetchWithDrawDetail(String user_id, String token, int id) {
+    public Observable<WithDrawDetailBean> fetchWithDrawDetail(String user_id, String token, int id) {
         // id goes to getWithdrawDetail unchanged. The paged list comes from
         // WithDrawDetailsRepository.
         return api.getWithdrawDetail(user_id,token,id);

@@ -26,8 +26,8 @@ public class AccordingMoneyPresenter implements AccordingMoneyContract.Presenter
      */
     @Override
     public void requestAccordingMoney(String userId, String token) {
-        model.fetchAccordingMoney(userId, token).a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<AccordingMoneyBean>() {
+        model.fetchAccordingMoney(userId, token).compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<AccordingMoneyBean>() {
                     @Override
                     public void onSuccess(AccordingMoneyBean accordingMoneyBean) {
                         if (accordingMoneyBean.code == 1) {
@@ -45,8 +45,8 @@ public class AccordingMoneyPresenter implements AccordingMoneyContract.Presenter
      */
     @Override
     public void requestAccordingMoneyByType(String payable, String money, String type) {
-        model.fetchAccordingMoneyByType(payable, money, type).a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<ApiResponse>() {
+        model.fetchAccordingMoneyByType(payable, money, type).compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         if (response.code == 1) {

@@ -23,8 +23,8 @@ public class BankCardPresenter implements BankCardContract.Presenter {
      */
     @Override
     public void requestBankCards(String userId, String token) {
-        model.fetchBankCards(userId, token).a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<BankCardBean>() {
+        model.fetchBankCards(userId, token).compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<BankCardBean>() {
                     @Override
                     public void onSuccess(BankCardBean bankCardBean) {
                         if (bankCardBean.code == 1) {

@@ -1,7 +1,7 @@
 package com.ly.paizhi.ui.dynamic.presenter;
 
-import b.d.p;
-import b.o;
+import rx.functions.Func1;
+import rx.Subscription;
 import com.ly.paizhi.api.AppUtils;
 import com.ly.paizhi.api.EventSubscriber;
 import com.ly.paizhi.api.ResponseObserver;
@@ -22,10 +22,10 @@ import java.util.List;
 public class CommentPresenter implements PersonalListContract.Presenter {
     private PersonalListContract.Model model;
     private PersonalListContract.View2 view;
-    private o loadSubscription;
-    private o likeSubscription;
-    private o eventSubscription;
-    private o userCommentSubscription;
+    private Subscription loadSubscription;
+    private Subscription likeSubscription;
+    private Subscription eventSubscription;
+    private Subscription userCommentSubscription;
 
     public CommentPresenter(PersonalListContract.View2 view) {
         this.view = view;
@@ -38,14 +38,14 @@ public class CommentPresenter implements PersonalListContract.Presenter {
         // AppUtils so it can be released along with the others.
         eventSubscription = RxBus.getInstance()
                 .toObservable(LayoutParams.class)
-                .t(new p<LayoutParams, LayoutParams>() {
+                .map(new Func1<LayoutParams, LayoutParams>() {
                     @Override
-                    public LayoutParams a(LayoutParams layoutParams) {
+                    public LayoutParams call(LayoutParams layoutParams) {
                         // Passes each event through unchanged.
                         return layoutParams;
                     }
                 })
-                .b(new EventSubscriber<LayoutParams>() {
+                .subscribe(new EventSubscriber<LayoutParams>() {
                     @Override
                     protected void onEvent(LayoutParams layoutParams) {
                         // A span of -1 marks events that must not reach the view. Any other span,
@@ -63,8 +63,8 @@ public class CommentPresenter implements PersonalListContract.Presenter {
         // Always asks for 10 items per page. Page 1 replaces the shown comments and any later page
         // is appended.
         loadSubscription = model.fetchPersonalList(userId, token, page, 10)
-                .a(RxSchedulers.ioToMain()) //线程转换
-                .b(new ResponseObserver<PersonalListBean>() {
+                .compose(RxSchedulers.ioToMain()) //线程转换
+                .subscribe(new ResponseObserver<PersonalListBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -109,8 +109,8 @@ public class CommentPresenter implements PersonalListContract.Presenter {
         // Same paging and empty-list rules as requestPersonalList, with the key added to the
         // request.
         userCommentSubscription = model.fetchPersonalListByKey(userId, token, key, page, 10)
-                .a(RxSchedulers.ioToMain()) //线程转换
-                .b(new ResponseObserver<PersonalListBean>() {
+                .compose(RxSchedulers.ioToMain()) //线程转换
+                .subscribe(new ResponseObserver<PersonalListBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -152,8 +152,8 @@ public class CommentPresenter implements PersonalListContract.Presenter {
         // Posts the action for one image. The count passed in is shown only after the server
         // returns code 1; otherwise the server message is toasted.
         likeSubscription = model.postPersonalAction(userId, token, imgId)
-                .a(RxSchedulers.ioToMain()) //线程转换
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioToMain()) //线程转换
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -181,8 +181,8 @@ public class CommentPresenter implements PersonalListContract.Presenter {
     public void requestPersonalListOther(String userId, String token, String key, int count) {
         // On code 1 the caller's count is applied. Other codes give no feedback here.
         eventSubscription = model.postPersonalByKey(userId, token, key)
-                .a(RxSchedulers.ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();

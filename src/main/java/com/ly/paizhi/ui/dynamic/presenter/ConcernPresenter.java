@@ -29,8 +29,8 @@ public class ConcernPresenter implements ConcernContract.Presenter {
     public void requestConcernPage(String userId, String token, String concernId, int type, int page) {
         // 10 items per page
         model.fetchConcerns(userId, token, concernId, type, page, 10)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<ConcernBean>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<ConcernBean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -74,8 +74,8 @@ public class ConcernPresenter implements ConcernContract.Presenter {
     @Override
     public void requestConcern(String userId, String token, String concernId, int holder) {
         model.postConcern(userId, token, concernId)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -15,8 +15,8 @@ import com.ly.paizhi.ui.dynamic.network.DynamicCommentApiImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.d.p;
-import b.o;
+import rx.functions.Func1;
+import rx.Subscription;
 
 /**
  * Only the comment page request and the RxBus listener are kept in fields, so loadMore can release
@@ -25,8 +25,8 @@ import b.o;
 public class DynamicCommentPresenter implements DynamicCommentContract.Presenter {
     private DynamicCommentContract.Model model;
     private DynamicCommentContract.View2 view;
-    private o eventSubscription;
-    private o commentSubscription;
+    private Subscription eventSubscription;
+    private Subscription commentSubscription;
 
     public DynamicCommentPresenter(DynamicCommentContract.View2 view) {
         this.view = view;
@@ -41,8 +41,8 @@ public class DynamicCommentPresenter implements DynamicCommentContract.Presenter
     public void requestComments(String userId, String token, int dynamicId, int page) {
         // 10 items per page
         commentSubscription = model.fetchReplies(userId, token, dynamicId, page, 10)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<DynamicCommentBean>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<DynamicCommentBean>() {
                     @Override
                     public void onSuccess(DynamicCommentBean dynamicComment) {
                         if (dynamicComment.code == 1) {
@@ -85,8 +85,8 @@ public class DynamicCommentPresenter implements DynamicCommentContract.Presenter
     @Override
     public void requestReplies(String userId, String token, int communityId, int type, int holder) {
         model.fetchComments(userId, token, communityId, type)
-                .a(RxSchedulers.ioMain())
-                .b(new EventSubscriber<ApiResponse>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new EventSubscriber<ApiResponse>() {
 
                     @Override
                     protected void onEvent(ApiResponse response) {
@@ -106,8 +106,8 @@ public class DynamicCommentPresenter implements DynamicCommentContract.Presenter
     @Override
     public void requestSendComment(String userId, String token, int communityId, int type, String content, int parentId, int holder) {
         model.sendComment(userId, token, communityId, type, content, parentId)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         if (response.code == 1) {
@@ -125,12 +125,12 @@ public class DynamicCommentPresenter implements DynamicCommentContract.Presenter
     @Override
     public void refresh() {
         eventSubscription = RxBus.getDefault().toObservable(Margins.class)
-                .t(new p<Margins, Margins>() {
+                .map(new Func1<Margins, Margins>() {
                     @Override
-                    public Margins a(Margins margins) {
+                    public Margins call(Margins margins) {
                         return margins;
                     }
-                }).b(new EventSubscriber<Margins>() {
+                }).subscribe(new EventSubscriber<Margins>() {
 
                     @Override
                     protected void onEvent(Margins margins) {

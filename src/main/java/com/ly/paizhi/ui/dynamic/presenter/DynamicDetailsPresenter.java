@@ -12,8 +12,8 @@ import com.ly.paizhi.ui.dynamic.bean.DynamicDetailsBean;
 import com.ly.paizhi.ui.dynamic.contract.DynamicDetailsContract;
 import com.ly.paizhi.ui.dynamic.network.DynamicDetailsApiImpl;
 
-import b.d.p;
-import b.o;
+import rx.functions.Func1;
+import rx.Subscription;
 
 /**
  * Loads one dynamic and posts actions on it. Only the RxBus listener from refresh is kept, so
@@ -22,7 +22,7 @@ import b.o;
 public class DynamicDetailsPresenter implements DynamicDetailsContract.Presenter {
     private DynamicDetailsContract.Model model;
     private DynamicDetailsContract.View2 view;
-    private o subscription;
+    private Subscription subscription;
 
     public DynamicDetailsPresenter(DynamicDetailsContract.View2 view) {
         this.view = view;
@@ -36,8 +36,8 @@ public class DynamicDetailsPresenter implements DynamicDetailsContract.Presenter
     @Override
     public void requestDetails(String userId, String token, int id) {
         model.fetchDetails(userId, token, id)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<DynamicDetailsBean>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<DynamicDetailsBean>() {
                     @Override
                     public void onSuccess(DynamicDetailsBean details) {
                         if(details.code == 1){
@@ -55,8 +55,8 @@ public class DynamicDetailsPresenter implements DynamicDetailsContract.Presenter
     @Override
     public void requestDetailsByKey(String userId, String token, String conversationId) {
         model.postDetailsByKey(userId, token, conversationId)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         if (response.code == 1) {
@@ -74,8 +74,8 @@ public class DynamicDetailsPresenter implements DynamicDetailsContract.Presenter
     @Override
     public void requestDetailsOther(String userId, String token, String postId) {
         model.postDetailsOther(userId, token, postId)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         if (response.code == 1) {
@@ -94,8 +94,8 @@ public class DynamicDetailsPresenter implements DynamicDetailsContract.Presenter
     @Override
     public void requestDetailsAction(String userId, String token, int action, String payable) {
         model.postDetailsAction(userId, token, action, payable, 1)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         if (response.code == 1) {
@@ -113,12 +113,12 @@ public class DynamicDetailsPresenter implements DynamicDetailsContract.Presenter
     @Override
     public void refresh() {
         subscription = RxBus.getDefault().toObservable(Position.class)
-                .t(new p<Position, Position>() {
+                .map(new Func1<Position, Position>() {
                     @Override
-                    public Position a(Position position) {
+                    public Position call(Position position) {
                         return position;
                     }
-                }).b(new EventSubscriber<Position>() {
+                }).subscribe(new EventSubscriber<Position>() {
                     @Override
                     protected void onEvent(Position position) {
                         LogUtils.i(position.index);

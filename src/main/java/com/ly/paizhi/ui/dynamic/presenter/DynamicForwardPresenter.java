@@ -1,7 +1,7 @@
 package com.ly.paizhi.ui.dynamic.presenter;
 
-import b.d.p;
-import b.o;
+import rx.functions.Func1;
+import rx.Subscription;
 import com.blankj.utilcode.util.LogUtils;
 import com.ly.paizhi.api.AppUtils;
 import com.ly.paizhi.api.EventSubscriber;
@@ -22,8 +22,8 @@ public class DynamicForwardPresenter implements DynamicForwardingContract.Presen
 
     private DynamicForwardingContract.Model model;
     private DynamicForwardingContract.View2 view;
-    private o forwardSubscription;
-    private o eventSubscription;
+    private Subscription forwardSubscription;
+    private Subscription eventSubscription;
 
     public DynamicForwardPresenter(DynamicForwardingContract.View2 view) {
         this.view = view;
@@ -34,8 +34,8 @@ public class DynamicForwardPresenter implements DynamicForwardingContract.Presen
     public void requestForwardings(String userId, String token, int imgId, int page) {
         // Ten items per page. Page 1 replaces the list and later pages append.
         forwardSubscription = model.fetchForwardings(userId, token, imgId, page, 10)
-                .a(RxSchedulers.ioToMain()) //线程转换
-                .b(new ResponseObserver<DynamicForwardingBean>() {
+                .compose(RxSchedulers.ioToMain()) //线程转换
+                .subscribe(new ResponseObserver<DynamicForwardingBean>() {
                     @Override
                     public void onSuccess(DynamicForwardingBean bean) {
 
@@ -73,14 +73,14 @@ public class DynamicForwardPresenter implements DynamicForwardingContract.Presen
     public void refresh() {
         eventSubscription = RxBus.getInstance()
                 .toObservable(Position.class)
-                .t(new p<Position, Position>() {
+                .map(new Func1<Position, Position>() {
                     @Override
-                    public Position a(Position position) {
+                    public Position call(Position position) {
                         // Passes each event through unchanged.
                         return position;
                     }
                 })
-                .b(new EventSubscriber<Position>() {
+                .subscribe(new EventSubscriber<Position>() {
                     @Override
                     protected void onEvent(Position position) {
                         LogUtils.i(position.index);

@@ -25,8 +25,8 @@ public class DynamicLikePresenter implements DynamicLikeContract.Presenter {
     @Override
     public void requestLikes(String userId, String token, int imgId, int page) {
         model.fetchLikes(userId, token, imgId, page, 10)
-                .a(RxSchedulers.ioToMain()) //线程转换
-                .b(new ResponseObserver<DynamicLikeBean>() {
+                .compose(RxSchedulers.ioToMain()) //线程转换
+                .subscribe(new ResponseObserver<DynamicLikeBean>() {
 
                     @Override
                     public void onSuccess(DynamicLikeBean bean) {

@@ -14,8 +14,8 @@ import com.ly.paizhi.ui.dynamic.network.DynamicApiImpl;
 
 import java.util.List;
 
-import b.d.p;
-import b.o;
+import rx.functions.Func1;
+import rx.Subscription;
 
 /**
  * There is one field per request kind. A repeat call of the same kind overwrites its field, so
@@ -24,7 +24,7 @@ import b.o;
 public class DynamicListPresenter implements DynamicContract.Presenter {
     private DynamicContract.Model model;
     private DynamicContract.View2 view;
-    private o countSubscription, dynamicsSubscription, byKeySubscription, actionSubscription, otherSubscription, statusSubscription;
+    private Subscription countSubscription, dynamicsSubscription, byKeySubscription, actionSubscription, otherSubscription, statusSubscription;
 
     public DynamicListPresenter(DynamicContract.View2 view) {
         this.view = view;
@@ -38,12 +38,12 @@ public class DynamicListPresenter implements DynamicContract.Presenter {
     @Override
     public void refresh() {
         countSubscription = RxBus.getDefault().toObservable(LayoutParams.class)
-                .t(new p<LayoutParams, LayoutParams>() {
+                .map(new Func1<LayoutParams, LayoutParams>() {
                     @Override
-                    public LayoutParams a(LayoutParams bookParam) {
+                    public LayoutParams call(LayoutParams bookParam) {
                         return bookParam;
                     }
-                }).b(new EventSubscriber<LayoutParams>() {
+                }).subscribe(new EventSubscriber<LayoutParams>() {
 
                     @Override
                     protected void onEvent(LayoutParams params) {
@@ -55,12 +55,12 @@ public class DynamicListPresenter implements DynamicContract.Presenter {
                 });
         AppUtils.addSubscription(countSubscription);
         statusSubscription = RxBus.getDefault().toObservable(StatusMessage.class)
-                .t(new p<StatusMessage, StatusMessage>() {
+                .map(new Func1<StatusMessage, StatusMessage>() {
                     @Override
-                    public StatusMessage a(StatusMessage msg) {
+                    public StatusMessage call(StatusMessage msg) {
                         return msg;
                     }
-                }).b(new EventSubscriber<StatusMessage>() {
+                }).subscribe(new EventSubscriber<StatusMessage>() {
 
 
                     @Override
@@ -80,8 +80,8 @@ public class DynamicListPresenter implements DynamicContract.Presenter {
     public void requestDynamics(String userId, String token, int page) {
         // 10 items per page
         dynamicsSubscription = model.fetchDynamics(userId, token, page, 10)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<DynamicBean>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<DynamicBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -139,8 +139,8 @@ public class DynamicListPresenter implements DynamicContract.Presenter {
     @Override
     public void requestDynamicByKey(String userId, String token, String conversationId) {
         byKeySubscription = model.postDynamicByKey(userId, token, conversationId)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -169,8 +169,8 @@ public class DynamicListPresenter implements DynamicContract.Presenter {
     @Override
     public void requestDynamicByType(String userId, String token, String postId, int holder) {
         otherSubscription = model.postDynamicOther(userId, token, postId)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -197,8 +197,8 @@ public class DynamicListPresenter implements DynamicContract.Presenter {
     @Override
     public void requestDynamicsPage(String userId, String token, int type, int holder) {
         actionSubscription = model.postDynamicAction(userId, token, type)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -23,8 +23,8 @@ public class EditDataPresenter implements EditDataContract.Presenter {
     @Override
     public void requestEditData(String userId, String token) {
         model.fetchEditData(userId, token)
-                .a(RxSchedulers.ioToMain()) //线程转换
-                .b(new ResponseObserver<EditDataDisplayBean>() {
+                .compose(RxSchedulers.ioToMain()) //线程转换
+                .subscribe(new ResponseObserver<EditDataDisplayBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -52,8 +52,8 @@ public class EditDataPresenter implements EditDataContract.Presenter {
     public void requestSaveEditData(String userId, String token, String name, String sex, String bean) {
         // The last argument goes to the model as given.
         model.postEditData(userId, token, name, sex, bean)
-                .a(RxSchedulers.ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -24,8 +24,8 @@ public class FeedbackPresenter implements ToggleContract.Presenter {
     @Override
     public void requestToggle(String conversationId, String postId) {
         model.postToggle(conversationId, postId)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         if (response.code == 1) {

@@ -24,8 +24,8 @@ public class FootPrintPresenter implements FootPrintContract.Presenter {
     @Override
     public void requestFootPrints(String userId, String token, int page) {
         model.fetchFootPrints(userId, token, page, 10)
-                .a(RxSchedulers.ioToMain()) //线程转换
-                .b(new ResponseObserver<FootPrintBean>() {
+                .compose(RxSchedulers.ioToMain()) //线程转换
+                .subscribe(new ResponseObserver<FootPrintBean>() {
 
                     @Override
                     public void onSuccess(FootPrintBean bean) {

@@ -23,8 +23,8 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
     @Override
     public void requestCode(String phone) {
         model.postCode(phone)
-                .a(RxSchedulers.ioToMain()) //线程转换
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioToMain()) //线程转换
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -60,8 +60,8 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
     @Override
     public void requestResetPassword(String mobile, String password, String repassword, String code) {
         model.postResetPassword(mobile, password, repassword, code)
-                .a(RxSchedulers.ioToMain())
-                .b(new ResponseObserver<ForgotPasswordBean>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<ForgotPasswordBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.dynamic.presenter;
 
-import b.o;
+import rx.Subscription;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ly.paizhi.alipay.AliPayModel;
 import com.ly.paizhi.api.AppUtils;
@@ -18,13 +18,13 @@ import com.ly.paizhi.ui.dynamic.network.PersonalPageRepository;
  */
 public class MyPersonalPagePresenter implements MyPersonalPageContract.Presenter {
 
-    private o personalInfoSubscription;
-    private o personalInfoByIdSubscription;
-    private o loadPersonalSubscription;
-    private o uploadSubscription;
-    private o payingSubscription;
-    private o withdrawSubscription;
-    private o balanceSubscription;
+    private Subscription personalInfoSubscription;
+    private Subscription personalInfoByIdSubscription;
+    private Subscription loadPersonalSubscription;
+    private Subscription uploadSubscription;
+    private Subscription payingSubscription;
+    private Subscription withdrawSubscription;
+    private Subscription balanceSubscription;
     private MyPersonalPageContract.Model model;
     private MyPersonalPageContract.View2 view;
 
@@ -37,8 +37,8 @@ public class MyPersonalPagePresenter implements MyPersonalPageContract.Presenter
     public void requestPage(String userId, String token) {
         // Loads the current user's page. The handle is registered with AppUtils.
         loadPersonalSubscription = model.fetchPage(userId, token)
-                .a(RxSchedulers.ioToMain()) //线程转换
-                .b(new ResponseObserver<MyPersonalPageBean>() {
+                .compose(RxSchedulers.ioToMain()) //线程转换
+                .subscribe(new ResponseObserver<MyPersonalPageBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -72,8 +72,8 @@ public class MyPersonalPagePresenter implements MyPersonalPageContract.Presenter
         // Loads another user's page by id, with the same info rules as requestPage. Its handle is
         // stored but not registered with AppUtils.
         personalInfoSubscription = model.fetchPageByKey(userId, token, toUserId)
-                .a(RxSchedulers.ioToMain()) //线程转换
-                .b(new ResponseObserver<MyPersonalPageBean>() {
+                .compose(RxSchedulers.ioToMain()) //线程转换
+                .subscribe(new ResponseObserver<MyPersonalPageBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -98,8 +98,8 @@ public class MyPersonalPagePresenter implements MyPersonalPageContract.Presenter
 
         // Success only hides the loading state. Other codes show a fixed upload-failed toast.
         uploadSubscription = model.postPageOther(name, sign, img)
-                .a(RxSchedulers.ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -127,8 +127,8 @@ public class MyPersonalPagePresenter implements MyPersonalPageContract.Presenter
 
         // Code 1 reports payment success to the view. Other codes toast the server message.
         personalInfoByIdSubscription = model.postPageAction(userId, token, toUserId)
-                .a(RxSchedulers.ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -170,8 +170,8 @@ public class MyPersonalPagePresenter implements MyPersonalPageContract.Presenter
         // The amount is sent as a double. Code 1 hands the order data to the view; other codes
         // toast the server message.
         payingSubscription = model.fetchAliPayOrder(userId, token, username, money)
-                .a(RxSchedulers.ioToMain())
-                .b(new ResponseObserver<AliPayModel>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<AliPayModel>() {
                     @Override
                     public void onSuccess(AliPayModel bean) {
 
@@ -189,8 +189,8 @@ public class MyPersonalPagePresenter implements MyPersonalPageContract.Presenter
     public void requestRecharge(String userId, String token, double v, String age) {
         // Code 1 only signals a refresh. Other codes pass the server message to showPayResult.
         withdrawSubscription = model.postRecharge(userId, token, v, age)
-                .a(RxSchedulers.ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
 
                     @Override
                     public void onSuccess(ApiResponse recordBean) {
@@ -208,8 +208,8 @@ public class MyPersonalPagePresenter implements MyPersonalPageContract.Presenter
     public void requestOverage(String userId, String token) {
         // Non-1 codes go to showPayError rather than showError.
         balanceSubscription = model.fetchOverage(userId, token)
-                .a(RxSchedulers.ioToMain())
-                .b(new ResponseObserver<OverageBean>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<OverageBean>() {
 
                     @Override
                     public void onSuccess(OverageBean recordBean) {

@@ -22,8 +22,8 @@ public class OveragePresenter implements OverageContract.Presenter {
     @Override
     public void requestOverage(String userId, String token) {
         model.fetchOverage(userId, token)
-                .a(RxSchedulers.ioToMain()) //线程转换
-                .b(new ResponseObserver<OverageBean>() {
+                .compose(RxSchedulers.ioToMain()) //线程转换
+                .subscribe(new ResponseObserver<OverageBean>() {
 
                     @Override
                     public void onSuccess(OverageBean bean) {

@@ -24,8 +24,8 @@ public class PersonalSettingPresenter implements PersonalSettingContract.Present
     @Override
     public void requestSetting(String userId, String token) {
         model.fetchSetting(userId, token)
-                .a(RxSchedulers.ioToMain()) //线程转换
-                .b(new ResponseObserver<PersonalSettingBean>() {
+                .compose(RxSchedulers.ioToMain()) //线程转换
+                .subscribe(new ResponseObserver<PersonalSettingBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -52,8 +52,8 @@ public class PersonalSettingPresenter implements PersonalSettingContract.Present
     public void requestSaveSetting(String userId, String token) {
         // The save request takes only the user id and token.
         model.postSaveSetting(userId, token)
-                .a(RxSchedulers.ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -22,8 +22,8 @@ public class PublishPresenter implements UpdateContract.Presenter {
     @Override
     public void requestUpdate(String userId, String token, String title, String content, String img, int open) {
         model.postUpdate(userId, token, title, content, img, open)
-                .a(RxSchedulers.ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse bean) {
                         // Success only hides the loading state, and other codes show the server

@@ -26,8 +26,8 @@ public class PublishPresenterImpl implements PublishContract.Presenter {
   public void requestPublish(String userId, String sign, String title,
       String content, double lng, double lat, List<String> imgList) {
     model.postPublish(userId, sign, title, content, lng, lat, imgList)
-        .a(RxSchedulers.applySchedulers())
-        .b(new ResponseObserver<ApiResponse>() {
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(new ResponseObserver<ApiResponse>() {
           @Override
           public void onStart() {
             super.onStart();

@@ -24,7 +24,7 @@ public class ReplyPresenterImpl implements AllReplyContract.Presenter {
    * passed through unchanged.
    */
   @Override public void requestReplyAction(String sign, String userId, int dynamicId, int page_size, int currPage){
-    model.fetchReplies(sign, userId, dynamicId, page_size, currPage, 10).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<AllReplyBean>() {
+    model.fetchReplies(sign, userId, dynamicId, page_size, currPage, 10).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<AllReplyBean>() {
       @Override public void onSuccess(AllReplyBean bean) {
         if (bean.code == 1) {
           // The header info is shown on its own, whether or not any comments came back.
@@ -67,7 +67,7 @@ public class ReplyPresenterImpl implements AllReplyContract.Presenter {
       int replyId, String reply) {
     // The trailing 3 here, and the 2 in requestReplyTextPage, are fixed arguments that callers
     // cannot choose.
-    model.postReplyText(sign, userId, dynamicId, commentReplyId, replyId, reply,3).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<ApiResponse>() {
+    model.postReplyText(sign, userId, dynamicId, commentReplyId, replyId, reply,3).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<ApiResponse>() {
       @Override public void onSuccess(ApiResponse response) {
         // Only onSuccess is overridden, so a network failure reaches the view through no callback
         // here.
@@ -83,7 +83,7 @@ public class ReplyPresenterImpl implements AllReplyContract.Presenter {
   @Override
   public void requestReplyPage(String sign, String userId, int commentReplyId, int replyId,
       int delReplyId, int position) {
-    model.postReplyPage(sign, userId, commentReplyId, replyId, delReplyId).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<ApiResponse>() {
+    model.postReplyPage(sign, userId, commentReplyId, replyId, delReplyId).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<ApiResponse>() {
       @Override public void onSuccess(ApiResponse response) {
         if (response.code == 1){
           // position is not sent to the server; it is only handed back to the view on success.
@@ -97,7 +97,7 @@ public class ReplyPresenterImpl implements AllReplyContract.Presenter {
 
   @Override
   public void requestReplies(String sign, String userId, int commentReplyId, int delReplyId) {
-    model.postReplyAction(sign, userId, commentReplyId, delReplyId).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<ApiResponse>() {
+    model.postReplyAction(sign, userId, commentReplyId, delReplyId).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<ApiResponse>() {
       @Override public void onSuccess(ApiResponse response) {
         if (response.code == 1){
           view.onSendSuccess();
@@ -111,7 +111,7 @@ public class ReplyPresenterImpl implements AllReplyContract.Presenter {
   @Override
   public void requestReplyTextPage(String sign, String userId, int dynamicId, int commentReplyId,
       String reply) {
-    model.postReplyTextPage(sign, userId, dynamicId, commentReplyId,reply,2).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<ApiResponse>() {
+    model.postReplyTextPage(sign, userId, dynamicId, commentReplyId,reply,2).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<ApiResponse>() {
       @Override public void onSuccess(ApiResponse response) {
         if (response.code == 1){
           view.hideLoading();

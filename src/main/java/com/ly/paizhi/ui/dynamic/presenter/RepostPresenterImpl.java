@@ -22,7 +22,7 @@ public class RepostPresenterImpl implements RePostContract.Presenter {
    * fetch.
    */
   @Override public void requestRePost(String userId, String token, int dynamicId){
-    model.fetchRePost(userId, token, dynamicId).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<RePostBean>() {
+    model.fetchRePost(userId, token, dynamicId).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<RePostBean>() {
       @Override public void onSuccess(RePostBean bean) {
         // onFinish runs before the code check; with a code other than 1 the view is finished but
         // shown nothing.
@@ -37,8 +37,8 @@ public class RepostPresenterImpl implements RePostContract.Presenter {
   @Override
   public void requestRePostWithText(String sign, String userId, int dynamicId, String content) {
     model.postRePostWithText(sign, userId, dynamicId, content)
-        .a(RxSchedulers.applySchedulers())
-        .b(new ResponseObserver<ApiResponse>() {
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(new ResponseObserver<ApiResponse>() {
           @Override
           public void onStart() {
             super.onStart();

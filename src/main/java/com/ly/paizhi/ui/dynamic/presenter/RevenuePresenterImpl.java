@@ -19,7 +19,7 @@ public class RevenuePresenterImpl implements RevenueAndExpenditureContract.Prese
   }
 
   @Override public void requestRecords(String userId, String sign, int currPage) {
-    model.fetchRecords(userId,sign, currPage, 10).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<RevenueAndExpenditureBean>() {
+    model.fetchRecords(userId,sign, currPage, 10).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<RevenueAndExpenditureBean>() {
       // onStart and onError only defer to the base observer, so the view is told nothing until a
       // response is parsed.
       @Override public void onStart() {

@@ -25,8 +25,8 @@ public class SubmitPresenter implements SubmitContract.Presenter {
     @Override
     public void requestSubmit(String userId, String token, String conversationId, String postId, String content) {
         model.postSubmit(userId, token, conversationId, postId, content)
-                .a(RxSchedulers.ioMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.ioMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         if (response.code == 1) {

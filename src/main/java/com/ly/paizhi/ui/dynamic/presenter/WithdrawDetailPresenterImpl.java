@@ -20,7 +20,7 @@ public class WithdrawDetailPresenterImpl implements WithDrawDetailContract.Prese
    * is overridden, so network failures produce no view callback.
    */
   @Override public void requestWithDrawDetail(String userId, String sign, int no){
-    model.fetchWithDrawDetail(userId, sign, no).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<WithDrawDetailBean>() {
+    model.fetchWithDrawDetail(userId, sign, no).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<WithDrawDetailBean>() {
       @Override public void onSuccess(WithDrawDetailBean bean) {
         if (bean.code == 1) {
           view.showWithDrawDetail(bean.data);

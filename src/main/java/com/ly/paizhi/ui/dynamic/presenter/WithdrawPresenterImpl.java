@@ -25,7 +25,7 @@ public class WithdrawPresenterImpl implements WithDrawContract.Presenter {
    * failure, since only onSuccess is overridden.
    */
   @Override public void requestWithDraw(String userId, String sign) {
-    model.fetchWithDraw(userId, sign).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<WithDrawBean>() {
+    model.fetchWithDraw(userId, sign).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<WithDrawBean>() {
       @Override public void onSuccess(WithDrawBean bean) {
         if (bean.code == 1) {
           view.showWithDraw(bean.data);
@@ -40,7 +40,7 @@ public class WithdrawPresenterImpl implements WithDrawContract.Presenter {
   public void requestWithDrawApply(String sign, String userId, String createTime, double min_amount) {
     // Apply and submit send the same four values and handle the reply identically: code 1 hides
     // loading, and any other code shows the msg.
-    model.postWithDrawApply(sign, userId, createTime, min_amount).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<ApiResponse>() {
+    model.postWithDrawApply(sign, userId, createTime, min_amount).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<ApiResponse>() {
       @Override public void onSuccess(ApiResponse response) {
         if (response.code == 1) {
           view.hideLoading();
@@ -53,7 +53,7 @@ public class WithdrawPresenterImpl implements WithDrawContract.Presenter {
 
   @Override public void requestWithDrawSubmit(String sign, String userId, String createTime,
       double min_amount) {
-    model.postWithDrawSubmit(sign, userId, createTime, min_amount).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<ApiResponse>() {
+    model.postWithDrawSubmit(sign, userId, createTime, min_amount).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<ApiResponse>() {
       @Override public void onSuccess(ApiResponse response) {
         if (response.code == 1) {
           view.hideLoading();

@@ -18,7 +18,7 @@ public class WithdrawRecordPresenterImpl implements WithDrawDetailsContract.Pres
     model = new WithDrawDetailsRepository();
   }
   @Override public void requestWithDrawDetails(String userId, String sign, int currPage){
-    model.fetchWithDrawDetails(userId, sign, currPage, 10).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<WithDrawDetailsBean>() {
+    model.fetchWithDrawDetails(userId, sign, currPage, 10).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<WithDrawDetailsBean>() {
       // These overrides only defer to the base observer, so the view gets no start or failure
       // callback.
       @Override public void onStart() {

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.d.p;
-import b.o;
+import rx.functions.Func1;
+import rx.Subscription;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,7 +52,7 @@ public class LikeFragment extends BaseFragment implements BaseQuickAdapter.b_2, 
     private DynamicLikeContract.Presenter presenter;
     private DynamicDetailAdapter adapter;
     public static boolean isResumed = false;
-    private o subscription;
+    private Subscription subscription;
 
     public LikeFragment() {
     }
@@ -122,13 +122,13 @@ public class LikeFragment extends BaseFragment implements BaseQuickAdapter.b_2, 
             AppUtils.removeSubscription(subscription);
         }
         subscription = RxBus.getInstance().toObservable(Toggle.class)
-                .t(new p<Toggle, Toggle>() {
+                .map(new Func1<Toggle, Toggle>() {
                     @Override
-                    public Toggle a(Toggle toggle) {
+                    public Toggle call(Toggle toggle) {
                         return toggle;
                     }
                 })
-                .b(new EventSubscriber<Toggle>() {
+                .subscribe(new EventSubscriber<Toggle>() {
                     @Override protected void onEvent(Toggle toggle) {
                         LogUtils.i(toggle.checked);
                         if (toggle.checked) {

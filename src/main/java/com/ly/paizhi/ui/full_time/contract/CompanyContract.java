@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.full_time.bean.CompanyBean;
 import com.ly.paizhi.ui.full_time.bean.CompanyDetailBean;
@@ -27,9 +27,9 @@ public interface CompanyContract {
     }
 
     interface Model {
-        g_2<CompanyBean> searchCompanies(String cityId, String userId, String token);
+        Observable<CompanyBean> searchCompanies(String cityId, String userId, String token);
 
-        g_2<CompanyDetailBean> getCompanyDetails(String cityId, String userId, String token, int areaId, int professionId, int companySizeId, int page, int pageSize);
+        Observable<CompanyDetailBean> getCompanyDetails(String cityId, String userId, String token, int areaId, int professionId, int companySizeId, int page, int pageSize);
 
     }
 

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
@@ -18,7 +18,7 @@ public interface FullTimeContract {
     }
 
     interface Model {
-        g_2<ApiResponse> markInterested(String userId,String token,int id);
+        Observable<ApiResponse> markInterested(String userId,String token,int id);
     }
 
     interface Callback {

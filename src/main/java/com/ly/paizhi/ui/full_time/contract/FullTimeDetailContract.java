@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ResultCallback;
 import com.ly.paizhi.ui.full_time.bean.FullTimeDetailBean;
@@ -21,7 +21,7 @@ public interface FullTimeDetailContract {
     }
 
     interface Model {
-        g_2<FullTimeDetailBean> getFullTimeDetail(String userId, String token, int id);
+        Observable<FullTimeDetailBean> getFullTimeDetail(String userId, String token, int id);
     }
 
     interface Callback {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.full_time.bean.FullTimeHotBean;
 
@@ -18,7 +18,7 @@ public interface FullTimeHotContract {
     }
 
     interface Model {
-        g_2<FullTimeHotBean> getHotFullTimeJobs(String userId, String token, int type);
+        Observable<FullTimeHotBean> getHotFullTimeJobs(String userId, String token, int type);
     }
 
     interface Callback {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.full_time.bean.FullTimePositionBean;
 
@@ -16,7 +16,7 @@ public interface FullTimePositionContract {
     }
 
     interface Model {
-        g_2<FullTimePositionBean> findFullTimePositions(String userId, String token, String city,int page,int pageSize,String word,int type);
+        Observable<FullTimePositionBean> findFullTimePositions(String userId, String token, String city,int page,int pageSize,String word,int type);
     }
 
     interface Callback {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.full_time.bean.HotJobPositionBean;
 
@@ -26,7 +26,7 @@ public interface HotJobContract {
     }
 
     interface Model {
-        g_2<HotJobPositionBean> getHotJobCompanyDetail(String userId, String token, String schoolAccount);
+        Observable<HotJobPositionBean> getHotJobCompanyDetail(String userId, String token, String schoolAccount);
 
     }
 

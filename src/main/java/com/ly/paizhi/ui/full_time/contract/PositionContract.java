@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.full_time.bean.PositionBean;
 import com.ly.paizhi.ui.full_time.bean.PositionDetailBean;
@@ -27,9 +27,9 @@ public interface PositionContract {
     }
 
     interface Model {
-        g_2<PositionBean> searchPositions(String cityId, String userId, String token);
+        Observable<PositionBean> searchPositions(String cityId, String userId, String token);
 
-        g_2<PositionDetailBean> getPositionDetails(String cityId, String userId, String token, int areaId, int professionId, int workExId, int salaryId, int page, int pageSize);
+        Observable<PositionDetailBean> getPositionDetails(String cityId, String userId, String token, int areaId, int professionId, int workExId, int salaryId, int page, int pageSize);
 
     }
 

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.FullTimeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -15,7 +15,7 @@ public class CompanyModel implements CompanyContract.Model {
     FullTimeApi api = ServiceFactory.create(FullTimeApi.class);
 
     @Override
-    public g_2<CompanyBean> searchCompanies(String key, String username, String companyName) {
+    public Observable<CompanyBean> searchCompanies(String key, String username, String companyName) {
         return api.searchCompanies(key,username,companyName);
     }
 
@@ -24,7 +24,7 @@ public class CompanyModel implements CompanyContract.Model {
      * CompanyPresenter always passes 10.
      */
     @Override
-    public g_2<CompanyDetailBean> getCompanyDetails(String key, String username, String one_level, int two_level, int size, int place, int page, int count) {
+    public Observable<CompanyDetailBean> getCompanyDetails(String key, String username, String one_level, int two_level, int size, int place, int page, int count) {
         return api.getCompanyDetails(key,username,one_level,two_level,size,place,page,count);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.FullTimeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -15,7 +15,7 @@ public class FullTimeApplyModel implements FullTimeContract.Model {
     FullTimeApi api = ServiceFactory.create(FullTimeApi.class);
 
     @Override
-    public g_2<ApiResponse> markInterested(String key, String username, int id) {
+    public Observable<ApiResponse> markInterested(String key, String username, int id) {
         return api.markInterested(key,username,id);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.FullTimeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -14,7 +14,7 @@ public class FullTimeDetailModel implements FullTimeDetailContract.Model {
     FullTimeApi api = ServiceFactory.create(FullTimeApi.class);
 
     @Override
-    public g_2<FullTimeDetailBean> getFullTimeDetail(String key, String username, int id) {
+    public Observable<FullTimeDetailBean> getFullTimeDetail(String key, String username, int id) {
         return api.getFullTimeDetail(key,username,id);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.FullTimeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -14,7 +14,7 @@ public class FullTimeHotModel implements FullTimeHotContract.Model {
     FullTimeApi api = ServiceFactory.create(FullTimeApi.class);
 
     @Override
-    public g_2<FullTimeHotBean> getHotFullTimeJobs(String key, String username, int place) {
+    public Observable<FullTimeHotBean> getHotFullTimeJobs(String key, String username, int place) {
         return api.getHotFullTimeJobs(key,username,place);
     }
 }

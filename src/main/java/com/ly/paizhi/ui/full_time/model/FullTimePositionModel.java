@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.FullTimeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -15,7 +15,7 @@ public class FullTimePositionModel implements FullTimePositionContract.Model {
      * two_level is a String placed after count.
      */
     @Override
-    public g_2<FullTimePositionBean> findFullTimePositions(String key, String username, String city, int page, int count, String two_level, int positionType) {
+    public Observable<FullTimePositionBean> findFullTimePositions(String key, String username, String city, int page, int count, String two_level, int positionType) {
         return api.findFullTimePositions(key,username,city,page,count,two_level,positionType);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.FullTimeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -14,7 +14,7 @@ public class HotJobModel implements HotJobContract.Model {
      * positionId is a String here, while the other detail lookups take an int id.
      */
     @Override
-    public g_2<HotJobPositionBean> getHotJobCompanyDetail(String key, String username, String positionId) {
+    public Observable<HotJobPositionBean> getHotJobCompanyDetail(String key, String username, String positionId) {
         return api.getHotJobCompanyDetail(key, username, positionId);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.full_time.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.FullTimeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -12,7 +12,7 @@ public class PositionModel implements PositionContract.Model {
     FullTimeApi api = ServiceFactory.create(FullTimeApi.class);
 
     @Override
-    public g_2<PositionBean> searchPositions(String key, String username, String positionName) {
+    public Observable<PositionBean> searchPositions(String key, String username, String positionName) {
         return api.searchPositions(key,username,positionName);
     }
 
@@ -21,7 +21,7 @@ public class PositionModel implements PositionContract.Model {
      * the page size, and PositionPresenter passes 10.
      */
     @Override
-    public g_2<PositionDetailBean> getPositionDetails(String key, String username, String one_level, int two_level, int size, int place, int work_ex, int page, int count) {
+    public Observable<PositionDetailBean> getPositionDetails(String key, String username, String one_level, int two_level, int size, int place, int work_ex, int page, int count) {
         return api.getPositionDetails(key,username,one_level,two_level,size,place,work_ex,page,count);
     }
 }

@@ -26,8 +26,8 @@ public class CompanyPresenter implements CompanyContract.Callback {
     public void getFilterData(String userID, String token, String one_level) {
         // one_level is passed as the model's companyName argument.
         model.searchCompanies(userID, token, one_level)
-                .a(RxSchedulers.mainThread())
-                .b(new ResponseObserver<CompanyBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResponseObserver<CompanyBean>() {
                     @Override
                     public void onSuccess(CompanyBean bean) {
                         if (bean.code == 1) {
@@ -43,8 +43,8 @@ public class CompanyPresenter implements CompanyContract.Callback {
     public void getCompanyList(String userID, String token, String one_level, int two_level, int size, int place, int page) {
         // page 1 means refresh and any other page means load more. The page size is fixed at 10.
         model.getCompanyDetails(userID, token, one_level, two_level, size, place, page, 10)
-                .a(RxSchedulers.mainThread())
-                .b(new ResponseObserver<CompanyDetailBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResponseObserver<CompanyDetailBean>() {
                     @Override
                     public void onSuccess(CompanyDetailBean bean) {
                         if (bean.code == 1) {

@@ -22,8 +22,8 @@ public class FullTimeApplyPresenter implements FullTimeContract.Callback {
     @Override
     public void applyPosition(String userID, String token, int id) {
         model.markInterested(userID, token, id)
-                .a(RxSchedulers.mainThread())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -21,8 +21,8 @@ public class FullTimeDetailPresenter implements FullTimeDetailContract.Callback 
     @Override
     public void loadDetail(String userID, String token, int id) {
         model.getFullTimeDetail(userID, token, id)
-                .a(RxSchedulers.mainThread())
-                .b(new ResponseObserver<FullTimeDetailBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResponseObserver<FullTimeDetailBean>() {
                     @Override
                     public void onSuccess(FullTimeDetailBean bean) {
                         if (bean.code == 1) {

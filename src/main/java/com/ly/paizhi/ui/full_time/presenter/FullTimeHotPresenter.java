@@ -21,8 +21,8 @@ public class FullTimeHotPresenter implements FullTimeHotContract.Callback {
     @Override
     public void getHotList(String userID, String token, int place) {
         model.getHotFullTimeJobs(userID, token, place)
-                .a(RxSchedulers.mainThread())
-                .b(new ResponseObserver<FullTimeHotBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResponseObserver<FullTimeHotBean>() {
                     @Override
                     public void onSuccess(FullTimeHotBean bean) {
                         if (bean.code == 1) {

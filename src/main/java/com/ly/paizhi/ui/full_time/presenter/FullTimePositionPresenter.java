@@ -22,8 +22,8 @@ public class FullTimePositionPresenter implements FullTimePositionContract.Callb
     public void searchPositions(String userID, String token, String city, int page, String two_level, int positionType) {
         // page 1 is a refresh and later pages load more, always 10 items per request.
         model.findFullTimePositions(userID, token, city, page, 10, two_level, positionType)
-                .a(RxSchedulers.mainThread())
-                .b(new ResponseObserver<FullTimePositionBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResponseObserver<FullTimePositionBean>() {
                     @Override
                     public void onSuccess(FullTimePositionBean bean) {
                         if (bean.code == 1) {

@@ -21,8 +21,8 @@ public class HotJobPresenter implements HotJobContract.Callback {
     @Override
     public void getHotJobPositions(String userID, String token, String positionId) {
         model.getHotJobCompanyDetail(userID, token, positionId)
-                .a(RxSchedulers.mainThread())
-                .b(new ResponseObserver<HotJobPositionBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResponseObserver<HotJobPositionBean>() {
                     @Override
                     public void onSuccess(HotJobPositionBean bean) {
                         if (bean.code == 1) {

@@ -27,8 +27,8 @@ public class PositionPresenter implements PositionContract.Callback {
     public void getFilterOptions(String userID, String token, String one_level) {
         // one_level is passed as the model's positionName argument.
         model.searchPositions(userID, token, one_level)
-                .a(RxSchedulers.mainThread())
-                .b(new ResponseObserver<PositionBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResponseObserver<PositionBean>() {
                     @Override
                     public void onSuccess(PositionBean bean) {
                         if (bean.code == 1) {
@@ -45,8 +45,8 @@ public class PositionPresenter implements PositionContract.Callback {
         // page 1 is treated as a refresh and any other page as load more. The page size is fixed
         // at 10.
         model.getPositionDetails(userID, token, one_level, two_level, size, place, work_ex, page, 10)
-                .a(RxSchedulers.mainThread())
-                .b(new ResponseObserver<PositionDetailBean>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new ResponseObserver<PositionDetailBean>() {
                     @Override
                     public void onSuccess(PositionDetailBean bean) {
                         if (bean.code == 1) {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
@@ -32,7 +32,7 @@ public interface ApplyContract {
          * @param token
          * @param jobId
          */
-        g_2<ApiResponse> fetchApply(String userId, String token, int jobId, String type,int jobState,int wage_guarantee);
+        Observable<ApiResponse> fetchApply(String userId, String token, int jobId, String type,int jobState,int wage_guarantee);
     }
 
     /**

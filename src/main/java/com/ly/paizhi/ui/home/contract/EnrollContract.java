@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.home.bean.EnrollBean;
 
@@ -52,7 +52,7 @@ public interface EnrollContract {
          * @param token
          * @param page
          */
-        g_2<EnrollBean> fetchEnrollList(int jobId, String userId, String token, int page, int type);
+        Observable<EnrollBean> fetchEnrollList(int jobId, String userId, String token, int page, int type);
 
     }
 

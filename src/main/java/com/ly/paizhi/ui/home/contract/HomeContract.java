@@ -2,7 +2,7 @@ package com.ly.paizhi.ui.home.contract;
 
 import android.app.Activity;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.home.bean.HomeBean;
 import com.ly.paizhi.ui.home.bean.PartTimeBean;
@@ -73,13 +73,13 @@ public interface HomeContract {
          * @param userId
          * @param token
          */
-        g_2<HomeBean> fetchHome(String userId, String token , String cityId , int type , int page ,int pageSize);
+        Observable<HomeBean> fetchHome(String userId, String token , String cityId , int type , int page ,int pageSize);
 
         /**
          *  获取token
          * @param user_id  用户id
          */
-        g_2<YunXinBean> fetchYunXin(String user_id ,String accid);
+        Observable<YunXinBean> fetchYunXin(String user_id ,String accid);
     }
 
     /**

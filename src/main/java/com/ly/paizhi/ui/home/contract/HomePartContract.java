@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ResultCallback;
 import com.ly.paizhi.ui.home.bean.HomeBean;
@@ -56,7 +56,7 @@ public interface HomePartContract {
          * @param page 页数
          * @param pageSize 数量
          */
-        g_2<HomeBean> fetchPartList(String userId, String token , String cityId, int page, int pageSize, int type);
+        Observable<HomeBean> fetchPartList(String userId, String token , String cityId, int page, int pageSize, int type);
 
     }
 

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.home.bean.HotSearchBean;
 
@@ -31,7 +31,7 @@ public interface HotSearchContract {
          * @param userId
          * @param token
          */
-        g_2<HotSearchBean> fetchHotSearch(String userId, String token);
+        Observable<HotSearchBean> fetchHotSearch(String userId, String token);
     }
 
     interface HotSearchPresenter{

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
@@ -58,7 +58,7 @@ public interface InsuranceContract {
         /**
          * 请求分单报名表单
          */
-        g_2<ApiResponse> fetchApplyForm(String userId, String token, String jobId, int type, String name, String phone, int age, String idCard);
+        Observable<ApiResponse> fetchApplyForm(String userId, String token, String jobId, int type, String name, String phone, int age, String idCard);
 
         /**
          * 请求岗位分单详情
@@ -66,7 +66,7 @@ public interface InsuranceContract {
          * @param token
          * @param jobId
          */
-        g_2<JobDetailBean> fetchJobDetail(String userId, String token, String jobId,int type,int jobStyle);
+        Observable<JobDetailBean> fetchJobDetail(String userId, String token, String jobId,int type,int jobStyle);
 
     }
 

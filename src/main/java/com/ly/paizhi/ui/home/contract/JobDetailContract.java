@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ResultCallback;
 import com.ly.paizhi.ui.home.bean.JobDetailBean;
@@ -31,7 +31,7 @@ public interface JobDetailContract {
          * @param token
          * @param jobId
          */
-        g_2<JobDetailBean> fetchJobDetail(String userId,String jobId,String token,int jobStyle,int type);
+        Observable<JobDetailBean> fetchJobDetail(String userId,String jobId,String token,int jobStyle,int type);
     }
 
     /**

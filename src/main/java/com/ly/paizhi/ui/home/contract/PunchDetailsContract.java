@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ResultCallback;
 import com.ly.paizhi.ui.home.bean.PunchDetailsBean;
@@ -51,7 +51,7 @@ public interface PunchDetailsContract {
          * @param token
          * @param type
          */
-        g_2<PunchDetailsBean> fetchPunchDetails(String userId, String token,int type);
+        Observable<PunchDetailsBean> fetchPunchDetails(String userId, String token,int type);
     }
 
     interface PunchDetailsPresenter{

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ResultCallback;
 import com.ly.paizhi.ui.home.bean.PunchRecord;
@@ -55,7 +55,7 @@ public interface PunchRecordContract {
          * @param userId
          * @param token
          */
-        g_2<PunchRecord> fetchPunchRecords(String userId, String token, int type, int pape);
+        Observable<PunchRecord> fetchPunchRecords(String userId, String token, int type, int pape);
     }
 
     interface PunchRecordPresenter{

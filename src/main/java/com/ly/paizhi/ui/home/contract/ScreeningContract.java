@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ResultCallback;
 import com.ly.paizhi.ui.home.bean.ScreeningBean;
@@ -74,7 +74,7 @@ public interface ScreeningContract {
          *
          * @param cityId     城市ID
          */
-        g_2<ScreeningBean> fetchScreening(String userId, String token, String cityId);
+        Observable<ScreeningBean> fetchScreening(String userId, String token, String cityId);
 
         /**
          * 请求搜索
@@ -84,7 +84,7 @@ public interface ScreeningContract {
          * @param cityId     城市ID
          * @param categoryId 类别ID
          */
-        g_2<SearchEntity> fetchSearch(String userId, String token, String cityId, int categoryId, int page, int pageSize, int screenType, int startSalary, int endSalary);
+        Observable<SearchEntity> fetchSearch(String userId, String token, String cityId, int categoryId, int page, int pageSize, int screenType, int startSalary, int endSalary);
 
 
     }

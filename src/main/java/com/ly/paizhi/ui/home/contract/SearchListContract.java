@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ResultCallback;
 import com.ly.paizhi.ui.home.bean.SearchEntity;
@@ -53,7 +53,7 @@ public interface SearchListContract {
          * @param keyWord 关键字
          * @param categoryId 类别ID
          */
-        g_2<SearchEntity> fetchSearchList(String userId,String token,String cityId,String keyWord,int categoryId,int page);
+        Observable<SearchEntity> fetchSearchList(String userId,String token,String cityId,String keyWord,int categoryId,int page);
 
 
 

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ResultCallback;
 import com.ly.paizhi.ui.home.bean.SignInBean;
@@ -41,7 +41,7 @@ public interface SignInContract {
          * @param sign_time 签到时间
          * @param sign_type 签到类型
          */
-        g_2<SignInBean> fetchSignIn(String userId, String token, int type, int signup_id, String sign_time, int sign_type);
+        Observable<SignInBean> fetchSignIn(String userId, String token, int type, int signup_id, String sign_time, int sign_type);
     }
 
     interface SignInPresenter{

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.HomeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -20,7 +20,7 @@ public class EnrollRepository implements EnrollContract.EnrollModel {
      * passed through.
      */
     @Override
-    public g_2<EnrollBean> fetchEnrollList(int job_id, String app_id, String timestamp, int page, int place) {
+    public Observable<EnrollBean> fetchEnrollList(int job_id, String app_id, String timestamp, int page, int place) {
         return api.getEnrollList(job_id, app_id, timestamp, page, place);
     }
 

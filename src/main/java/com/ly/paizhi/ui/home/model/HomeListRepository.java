@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.HomeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -20,7 +20,7 @@ public class HomeListRepository implements HomePartContract.HomePartModel {
      * Forwards its six arguments to getHomeList in the order received, with no conversion.
      */
     @Override
-    public g_2<HomeBean> fetchPartList(String app_id, String timestamp, String longitude, int city_id, int filter_id, int page) {
+    public Observable<HomeBean> fetchPartList(String app_id, String timestamp, String longitude, int city_id, int filter_id, int page) {
         return api.getHomeList(app_id, timestamp, longitude, city_id, filter_id, page);
     }
 

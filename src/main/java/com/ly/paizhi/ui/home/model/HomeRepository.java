@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.HomeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -21,7 +21,7 @@ public class HomeRepository implements HomeContract.HomeModel {
      * longitude is a String while latitude is an int, so callers must supply each in its own type.
      */
     @Override
-    public g_2<HomeBean> fetchHome(String app_id, String token, String longitude, int latitude, int city_id, int page) {
+    public Observable<HomeBean> fetchHome(String app_id, String token, String longitude, int latitude, int city_id, int page) {
         return api.getHomeList(app_id, token, longitude, latitude, city_id, page);
     }
 
@@ -29,7 +29,7 @@ public class HomeRepository implements HomeContract.HomeModel {
      * Needs only app_id and token.
      */
     @Override
-    public g_2<YunXinBean> fetchYunXin(String app_id, String token) {
+    public Observable<YunXinBean> fetchYunXin(String app_id, String token) {
         return api.getMessageIndex(app_id, token);
     }
 }

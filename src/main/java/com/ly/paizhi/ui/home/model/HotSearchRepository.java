@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.HomeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -20,7 +20,7 @@ public class HotSearchRepository implements HotSearchContract.HotSearchModel {
      * Needs only app_id and token. The result is whatever getHotSearchWords returns.
      */
     @Override
-    public g_2<HotSearchBean> fetchHotSearch(String app_id, String token) {
+    public Observable<HotSearchBean> fetchHotSearch(String app_id, String token) {
         return api.getHotSearchWords(app_id,token);
     }
 

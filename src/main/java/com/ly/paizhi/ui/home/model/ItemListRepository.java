@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.HomeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -20,7 +20,7 @@ public class ItemListRepository implements ApplyContract.ApplyModel {
      * Submits a complaint. All arguments go to submitComplaint unchanged and in order.
      */
     @Override
-    public g_2<ApiResponse> fetchApply(String app_id, String token, int user_id, String contactPhone, int jobId, int type) {
+    public Observable<ApiResponse> fetchApply(String app_id, String token, int user_id, String contactPhone, int jobId, int type) {
         return api.submitComplaint(app_id, token, user_id, contactPhone, jobId ,type);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.HomeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -22,7 +22,7 @@ public class JobApplyRepository implements InsuranceContract.InsuranceModel {
     HomeApi api = ServiceFactory.create(HomeApi.class);
 
     @Override
-    public g_2<JobDetailBean> fetchJobDetail(String app_id, String token, String jobId, int longitudes, int latitude) {
+    public Observable<JobDetailBean> fetchJobDetail(String app_id, String token, String jobId, int longitudes, int latitude) {
         return api.getJobDetail(app_id, token, jobId, longitudes, latitude);
     }
 
@@ -31,7 +31,7 @@ public class JobApplyRepository implements InsuranceContract.InsuranceModel {
      * when editing.
      */
     @Override
-    public g_2<ApiResponse> fetchApplyForm(String app_id, String recommend_id, String job_id, int user_id, String realname, String mobile, int is_declaim, String token) {
+    public Observable<ApiResponse> fetchApplyForm(String app_id, String recommend_id, String job_id, int user_id, String realname, String mobile, int is_declaim, String token) {
         return api.signUpForJob(app_id, recommend_id, job_id, user_id, realname, mobile, is_declaim, token);
     }
 

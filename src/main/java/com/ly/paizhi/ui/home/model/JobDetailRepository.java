@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.HomeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -20,7 +20,7 @@ public class JobDetailRepository implements JobDetailContract.JobDetailModel {
      * Coordinates are ints, so the caller must convert any fractional position before this call.
      */
     @Override
-    public g_2<JobDetailBean> fetchJobDetail(String app_id, String token, String jobId, int longitudes, int latitude) {
+    public Observable<JobDetailBean> fetchJobDetail(String app_id, String token, String jobId, int longitudes, int latitude) {
         return api.getJobDetail(app_id, token, jobId, longitudes, latitude);
     }
 

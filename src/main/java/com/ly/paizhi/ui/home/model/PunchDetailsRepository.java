@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.HomeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -20,7 +20,7 @@ public class PunchDetailsRepository implements PunchDetailsContract.PunchDetails
      * Fetches clock-in details for id. Arguments are forwarded to getClockInDetails unchanged.
      */
     @Override
-    public g_2<PunchDetailsBean> fetchPunchDetails(String app_id, String token, int id) {
+    public Observable<PunchDetailsBean> fetchPunchDetails(String app_id, String token, int id) {
         return api.getClockInDetails(app_id, token, id);
     }
 }

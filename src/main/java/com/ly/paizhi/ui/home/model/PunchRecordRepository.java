@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.HomeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -21,7 +21,7 @@ public class PunchRecordRepository implements PunchRecordContract.PunchRecordMod
      * both are int.
      */
     @Override
-    public g_2<PunchRecord> fetchPunchRecords(String app_id, String token, int page, int id) {
+    public Observable<PunchRecord> fetchPunchRecords(String app_id, String token, int page, int id) {
         return api.getClockInRecords(app_id, token, page, id);
     }
 }

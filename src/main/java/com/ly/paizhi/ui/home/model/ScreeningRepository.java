@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.HomeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -21,7 +21,7 @@ public class ScreeningRepository implements ScreeningContract.ScreeningModel {
     HomeApi api = ServiceFactory.create(HomeApi.class);
 
     @Override
-    public g_2<ScreeningBean> fetchScreening(String app_id, String token, String filter_id) {
+    public Observable<ScreeningBean> fetchScreening(String app_id, String token, String filter_id) {
         return api.getScreeningOptions(app_id,token,filter_id);
     }
 
@@ -30,7 +30,7 @@ public class ScreeningRepository implements ScreeningContract.ScreeningModel {
      * in.
      */
     @Override
-    public g_2<SearchEntity> fetchSearch(String app_id, String token, String filter_id, int ridid, int area_id, int length, int age, int type, int page) {
+    public Observable<SearchEntity> fetchSearch(String app_id, String token, String filter_id, int ridid, int area_id, int length, int age, int type, int page) {
         return api.getScreeningResults(app_id, token, filter_id, ridid, area_id, length, age, type, page);
     }
 

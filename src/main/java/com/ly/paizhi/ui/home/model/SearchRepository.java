@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.HomeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -20,7 +20,7 @@ public class SearchRepository implements SearchListContract.SearchListModel {
      * Forwards the keyword search unchanged. Only the longitude string is sent, with no latitude.
      */
     @Override
-    public g_2<SearchEntity> fetchSearchList(String app_id,String token, String longitude, String keywords, int city_id, int page) {
+    public Observable<SearchEntity> fetchSearchList(String app_id,String token, String longitude, String keywords, int city_id, int page) {
         return api.searchJobs(app_id,token, longitude, keywords, city_id, page);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.home.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.HomeApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -17,7 +17,7 @@ public class SignInRepository implements SignInContract.SignInModel {
     HomeApi api = ServiceFactory.create(HomeApi.class);
 
     @Override
-    public g_2<SignInBean> fetchSignIn(String authorization, String app_id, int item_id,
+    public Observable<SignInBean> fetchSignIn(String authorization, String app_id, int item_id,
                                            int type, String timestamp, int is_sig) {
         // item_id 4 only queries status and ignores type, timestamp and is_sig.
         if (item_id == 4) {

@@ -2,7 +2,7 @@ package com.ly.paizhi.ui.home.presenter;
 
 import android.app.Activity;
 
-import b.o;
+import rx.Subscription;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -35,7 +35,7 @@ public class HomePresenter implements HomeContract.HomePresenter {
     /**
      * Both requests are kept here so requestBanner can unsubscribe them.
      */
-    private o homeSubscription, loginSubscription;
+    private Subscription homeSubscription, loginSubscription;
     /**
      * iconResIds and titles are parallel arrays. requestHome reads both at the same index, so they
      * must keep the same length and order.
@@ -53,8 +53,8 @@ public class HomePresenter implements HomeContract.HomePresenter {
         // Page size is fixed at 20. There is no onStart or onError override, so the view gets no
         // loading state or failure message from this request.
         homeSubscription = model.fetchHome(userId, signature, area, type, page, 20)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<HomeBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<HomeBean>() {
 
                     @Override
                     public void onSuccess(HomeBean bean) {
@@ -113,8 +113,8 @@ public class HomePresenter implements HomeContract.HomePresenter {
     @Override
     public void requestYunXin(String userId, String signature) {
         loginSubscription = model.fetchYunXin(userId, signature)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<YunXinBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<YunXinBean>() {
 
                     @Override
                     public void onSuccess(YunXinBean bean) {

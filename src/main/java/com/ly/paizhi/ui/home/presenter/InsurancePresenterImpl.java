@@ -29,7 +29,7 @@ public class InsurancePresenterImpl implements InsuranceContract.InsurancePresen
     public void requestJobDetail(String userId, String signature, String Id, int year, int month) {
         // Handled the same way as JobDetailPresenter, but the request goes through
         // JobApplyRepository.
-        model.fetchJobDetail(userId,signature,Id,year,month).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<JobDetailBean>() {
+        model.fetchJobDetail(userId,signature,Id,year,month).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<JobDetailBean>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -58,7 +58,7 @@ public class InsurancePresenterImpl implements InsuranceContract.InsurancePresen
     @Override
     public void requestApplyForm(String userId, String signature, String id, int year, String positionName, String content, int corporation, String remarks) {
         // The form fields are passed to the repository unchanged.
-        model.fetchApplyForm(userId, signature, id, year, positionName, content, corporation, remarks).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<ApiResponse>() {
+        model.fetchApplyForm(userId, signature, id, year, positionName, content, corporation, remarks).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<ApiResponse>() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -22,7 +22,7 @@ public class JobDetailPresenter implements JobDetailContract.JobDetailPresenter 
     @Override
     public void requestJobDetail(String userId, String signature, String id, int year, int month) {
         // year and month are passed to the repository unchanged.
-        model.fetchJobDetail(userId, signature, id, year, month).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<JobDetailBean>() {
+        model.fetchJobDetail(userId, signature, id, year, month).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<JobDetailBean>() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -22,7 +22,7 @@ public class PunchDetailPresenter implements PunchDetailsContract.PunchDetailsPr
     @Override
     public void requestPunchDetails(String userId, String signature, int date) {
         // date is an int and is passed to the repository unchanged.
-        model.fetchPunchDetails(userId,signature,date).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<PunchDetailsBean>() {
+        model.fetchPunchDetails(userId,signature,date).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<PunchDetailsBean>() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -27,7 +27,7 @@ public class SearchPresenter implements ScreeningContract.ScreeningPresenter {
     public void requestScreening(String userId, String signature, String area) {
         // No onStart or onError override here, so the view gets no loading state for this request.
         // Only code 1 reaches showScreening.
-        model.fetchScreening(userId, signature, area).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<ScreeningBean>() {
+        model.fetchScreening(userId, signature, area).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<ScreeningBean>() {
             @Override
             public void onSuccess(ScreeningBean bean) {
                 if (bean.code == 1) {
@@ -43,7 +43,7 @@ public class SearchPresenter implements ScreeningContract.ScreeningPresenter {
     public void requestSearch(String userId, String signature, String area, int period, int type, int count, int sex, int page) {
         // Page size is fixed at 10. Page 1 goes to showSearchResults and later pages go to
         // showMoreResults.
-        model.fetchSearch(userId, signature, area, period, type, count, sex, page, 10).a(RxSchedulers.applySchedulers()).b(new ResponseObserver<SearchEntity>() {
+        model.fetchSearch(userId, signature, area, period, type, count, sex, page, 10).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<SearchEntity>() {
             @Override
             public void onStart() {
                 super.onStart();

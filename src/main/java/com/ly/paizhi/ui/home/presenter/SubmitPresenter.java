@@ -25,8 +25,8 @@ public class SubmitPresenter implements ApplyContract.ApplyPresenter {
         // Unlike the other presenters here except HomePresenter, this request is registered with
         // AppUtils.addSubscription.
         AppUtils.addSubscription(model.fetchApply(userId, signature, id, positionName, corporation, year)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();

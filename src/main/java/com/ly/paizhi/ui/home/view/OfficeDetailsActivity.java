@@ -108,8 +108,8 @@ public class OfficeDetailsActivity extends BaseActivity implements JobDetailsFra
                 // One call serves both adding and removing a collection. The server reply decides
                 // which one happened.
                 collectionApi.collectJob(SPUtils.getInstance().getString("user_id"), SPUtils.getInstance().getString("token"), jobId)
-                        .a(RxSchedulers.ioToMain())
-                        .b(new ResponseObserver<ApiResponse>() {
+                        .compose(RxSchedulers.ioToMain())
+                        .subscribe(new ResponseObserver<ApiResponse>() {
                             @Override
                             public void onSuccess(ApiResponse response) {
                                 // Only code 1 touches the icon. Any other code just shows the

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.login.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
@@ -10,11 +10,11 @@ public interface ForgetPasswordContract {
 
     interface Model {
 
-        g_2<ApiResponse> requestCode(String phone);
+        Observable<ApiResponse> requestCode(String phone);
 
-        g_2<LoginBean> register(String phone,String code, String password);
+        Observable<LoginBean> register(String phone,String code, String password);
 
-        g_2<ApiResponse> resetPassword(String phone,String code, String password);
+        Observable<ApiResponse> resetPassword(String phone,String code, String password);
     }
 
 

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.login.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ResultCallback;
 import com.ly.paizhi.ui.login.bean.LoginBean;
@@ -9,7 +9,7 @@ public interface LoginContract {
 
     interface Model {
 
-        g_2<LoginBean> requestLogin(String phone,String password);
+        Observable<LoginBean> requestLogin(String phone,String password);
 
     }
 

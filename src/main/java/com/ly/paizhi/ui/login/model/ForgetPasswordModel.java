@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.login.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.LoginApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -13,17 +13,17 @@ public class ForgetPasswordModel implements ForgetPasswordContract.Model {
     LoginApi api = ServiceFactory.get(LoginApi.class);
 
     @Override
-    public g_2<ApiResponse> requestCode(String phone) {
+    public Observable<ApiResponse> requestCode(String phone) {
         return api.sendSmsCode(phone);
     }
 
     @Override
-    public g_2<LoginBean> register( String phone,String username, String password) {
+    public Observable<LoginBean> register( String phone,String username, String password) {
         return api.registerAccount(phone, username, password);
     }
 
     @Override
-    public g_2<ApiResponse> resetPassword(String phone,String code, String password) {
+    public Observable<ApiResponse> resetPassword(String phone,String code, String password) {
         return api.resetPassword(phone,code,password);
     }
 }

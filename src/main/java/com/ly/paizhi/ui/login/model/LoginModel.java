@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.login.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.LoginApi;
 import com.ly.paizhi.api.ServiceFactory;
@@ -12,7 +12,7 @@ public class LoginModel implements LoginContract.Model {
     LoginApi api = ServiceFactory.get(LoginApi.class);
 
     @Override
-    public g_2<LoginBean> requestLogin(String username, String password) {
+    public Observable<LoginBean> requestLogin(String username, String password) {
         return api.loginWithPassword(username, password);
     }
 }

@@ -22,8 +22,8 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
     public void requestCode(String phone) {
 
         model.requestCode(phone)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -52,8 +52,8 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
     @Override
     public void register(String phone,String username, String password) {
         model.register(phone,username, password)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<LoginBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<LoginBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -83,8 +83,8 @@ public class ForgetPasswordPresenter implements ForgetPasswordContract.Presenter
     @Override
     public void resetPassword(String phone,String code, String password) {
         model.resetPassword(phone,code, password)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();

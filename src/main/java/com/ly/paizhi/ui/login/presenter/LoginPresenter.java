@@ -22,8 +22,8 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void login(String phone,String password) {
 
         model.requestLogin(phone,password)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<LoginBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<LoginBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();

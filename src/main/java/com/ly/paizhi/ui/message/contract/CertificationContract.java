@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
@@ -29,9 +29,9 @@ public interface CertificationContract {
          * Takes userId before token and no id, while saveCertification takes token first and an
          * entry id.
          */
-        g_2<CertificationBean> fetchCertification(String userId, String token);
+        Observable<CertificationBean> fetchCertification(String userId, String token);
 
-        g_2<ApiResponse> saveCertification(String token,String userId,String cer_name,int id,String issuer,String issue_date,String cer_number);
+        Observable<ApiResponse> saveCertification(String token,String userId,String cer_name,int id,String issuer,String issue_date,String cer_number);
     }
 
     interface Presenter {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 
@@ -23,7 +23,7 @@ public interface CommonContract {
 
     interface Model {
 
-        g_2<ApiResponse> fetchCommon(String token, String userId,String flag);
+        Observable<ApiResponse> fetchCommon(String token, String userId,String flag);
 
     }
 

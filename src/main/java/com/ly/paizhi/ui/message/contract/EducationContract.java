@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
@@ -30,13 +30,13 @@ public interface EducationContract {
 
     interface Model {
 
-        g_2<EducationBean> fetchEducation(String token, String userId,int id);
+        Observable<EducationBean> fetchEducation(String token, String userId,int id);
 
         /**
          * The parameters run in the same order as in requestSaveEducation, so a presenter can pass
          * them straight through. Keep the two lists in step when adding a field.
          */
-        g_2<ApiResponse> saveEducation(String token, String userId,
+        Observable<ApiResponse> saveEducation(String token, String userId,
                                            int id
                                          , String school_name
                                          , String profession

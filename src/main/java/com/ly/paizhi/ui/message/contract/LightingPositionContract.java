@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.ui.message.bean.LightingPositionBean;
@@ -33,9 +33,9 @@ public interface LightingPositionContract {
         /**
          * Takes userId before token, while requestLightingPosition takes token first.
          */
-        g_2<LightingPositionBean> fetchLightingPosition(String userId, String token,String id);
+        Observable<LightingPositionBean> fetchLightingPosition(String userId, String token,String id);
 
-        g_2<ApiResponse> saveLightingPosition(String token,String userId,String id,String brandid,String modelid,String workpiece,String content,String odd,int abnormal);
+        Observable<ApiResponse> saveLightingPosition(String token,String userId,String id,String brandid,String modelid,String workpiece,String content,String odd,int abnormal);
 
     }
 

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
@@ -67,12 +67,12 @@ public interface ResumeContract {
         /**
          * Takes userId before token, the reverse of saveResume and requestResume.
          */
-        g_2<ResumeBean> fetchResume(String userId, String token);
+        Observable<ResumeBean> fetchResume(String userId, String token);
 
         /**
          * The status is passed as a string.
          */
-        g_2<ApiResponse> saveResume(String token, String userId, String status);
+        Observable<ApiResponse> saveResume(String token, String userId, String status);
 
     }
 

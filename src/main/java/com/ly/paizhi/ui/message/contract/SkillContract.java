@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
@@ -21,12 +21,12 @@ public interface SkillContract {
 
     interface Model {
 
-        g_2<SkillBean> fetchSkill(String token, String userId,int id);
+        Observable<SkillBean> fetchSkill(String token, String userId,int id);
 
         /**
          * Here the id comes last, after the image, while fetchSkill takes it right after userId.
          */
-        g_2<ApiResponse> saveSkill(String token, String userId, String skill_name, String skill_description, String image,int id);
+        Observable<ApiResponse> saveSkill(String token, String userId, String skill_name, String skill_description, String image,int id);
     }
 
     interface Presenter {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.ui.message.bean.WorkBean;
@@ -24,9 +24,9 @@ public interface WorkContract {
          * Unlike the save method, fetchWork takes userId before token, so callers must pass the
          * arguments in that order.
          */
-        g_2<WorkBean> fetchWork(String userId, String token,int id);
+        Observable<WorkBean> fetchWork(String userId, String token,int id);
 
-        g_2<ApiResponse> saveWork(String token,String userId,int id,String company,String position,String start_time,String end_time,String content);
+        Observable<ApiResponse> saveWork(String token,String userId,int id,String company,String position,String start_time,String end_time,String content);
     }
 
     interface Presenter {

@@ -26,8 +26,8 @@ public class CertificationPresenter implements CertificationContract.Presenter {
     @Override
     public void requestCertification(String phone, String role) {
         model.fetchCertification(phone,role)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<CertificationBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<CertificationBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -67,8 +67,8 @@ public class CertificationPresenter implements CertificationContract.Presenter {
     @Override
     public void requestSaveCertification(String idCardNo, String userToken, String myname, int role, String firstSide, String otherSide, String time) {
         model.saveCertification(idCardNo, userToken, myname, role, firstSide, otherSide, time)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();

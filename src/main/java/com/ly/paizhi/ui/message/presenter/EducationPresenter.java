@@ -26,8 +26,8 @@ public class EducationPresenter implements EducationContract.Presenter {
     @Override
     public void requestEducation(String image, String phone, int role) {
         model.fetchEducation(image,phone,role)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<EducationBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<EducationBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -69,8 +69,8 @@ public class EducationPresenter implements EducationContract.Presenter {
     @Override
     public void requestSaveEducation(String image, String phone, int role, String company, String starttime, String endtime, String education, String luckDog, String department) {
         model.saveEducation(image, phone, role, company, starttime, endtime, education, luckDog, department)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -24,8 +24,8 @@ public class IntentionPresenter implements CommonContract.Presenter {
         // stay with ResponseObserver's own handling. Code 1 shows msg as a message; any other code
         // shows it as an error.
         model.fetchCommon(image,uid,token)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse apiResponse) {
 

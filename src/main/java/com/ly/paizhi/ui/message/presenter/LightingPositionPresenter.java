@@ -25,8 +25,8 @@ public class LightingPositionPresenter implements LightingPositionContract.Prese
     public void requestLightingPosition(String image, String phone, String role) {
         // role is a String here, unlike the int role taken by the save call below.
         model.fetchLightingPosition(image,phone,role)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<LightingPositionBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<LightingPositionBean>() {
                     @Override
                     public void onSuccess(LightingPositionBean lightingPositionBean) {
                         if(lightingPositionBean.code==1){
@@ -53,8 +53,8 @@ public class LightingPositionPresenter implements LightingPositionContract.Prese
     @Override
     public void requestSaveLightingPosition(String image, String token, String salary, String is_condition, String workid, String typeid, String areaid, String addr, int role) {
         model.saveLightingPosition(image, token, salary, is_condition, workid, typeid, areaid, addr, role)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse apiResponse) {
                         // On code 1 the view only dismisses loading; msg is shown only for other

@@ -31,8 +31,8 @@ public class ResumePresenter implements ResumeContract.Presenter{
     @Override
     public void requestResume(String userToken, String role) {
         AppUtils.addSubscription(model.fetchResume(userToken,role)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<ResumeBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<ResumeBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -89,8 +89,8 @@ public class ResumePresenter implements ResumeContract.Presenter{
     @Override
     public void requestSaveResume(String userToken, String role, String authorize) {
         AppUtils.addSubscription(model.saveResume(userToken,role,authorize)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse apiResponse) {
                         // Failure shows a fixed "上传失败" toast rather than the server msg. There is

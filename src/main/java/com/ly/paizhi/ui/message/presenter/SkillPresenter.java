@@ -24,8 +24,8 @@ public class SkillPresenter implements SkillContract.Presenter {
         // This fetch sends no loading callbacks and leaves errors to ResponseObserver, unlike the
         // save below.
         model.fetchSkill(image,phone,role)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<SkillBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<SkillBean>() {
                     @Override
                     public void onSuccess(SkillBean skillBean) {
                         // Only code 1 carries data to show. Any other code displays the server msg
@@ -47,8 +47,8 @@ public class SkillPresenter implements SkillContract.Presenter {
     @Override
     public void requestSaveSkill(String image, String handleskill, String page, String specific, String masterskill, int role) {
         model.saveSkill(image, handleskill, page, specific, masterskill, role)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();

@@ -24,8 +24,8 @@ public class WorkPresenter implements WorkContract.Presenter {
         // Neither request here overrides onStart or onError. The view gets no loading callbacks,
         // and failures are handled only by ResponseObserver.
         model.fetchWork(image,phone,role)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<WorkBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<WorkBean>() {
                     @Override
                     public void onSuccess(WorkBean workBean) {
 
@@ -44,8 +44,8 @@ public class WorkPresenter implements WorkContract.Presenter {
     public void requestSaveWork(String image, String phone, int role, String company, String companyaddress, String duties, String starttime, String endtime) {
         // Arguments reach the model in the same order they are received.
         model.saveWork(image, phone, role, company, companyaddress, duties, starttime, endtime)
-                .a(RxSchedulers.applySchedulers())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse apiResponse) {
                         if(apiResponse.code==1){

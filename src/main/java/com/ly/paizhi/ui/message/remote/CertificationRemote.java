@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.remote;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.ApiService;
 import com.ly.paizhi.api.ServiceFactory;
@@ -19,7 +19,7 @@ public class CertificationRemote implements CertificationContract.Model {
      * Only the credentials are sent; no id or type is involved.
      */
     @Override
-    public g_2<CertificationBean> fetchCertification(String userId, String token) {
+    public Observable<CertificationBean> fetchCertification(String userId, String token) {
 
         return apiService.getCertification(userId, token);
     }
@@ -29,7 +29,7 @@ public class CertificationRemote implements CertificationContract.Model {
      * values can be sent back unchanged.
      */
     @Override
-    public g_2<ApiResponse> saveCertification(String userId, String token, String name, int sex, String age, String email, String alipay) {
+    public Observable<ApiResponse> saveCertification(String userId, String token, String name, int sex, String age, String email, String alipay) {
 
         return apiService.saveCertification(userId, token, name, sex, age, email, alipay);
     }

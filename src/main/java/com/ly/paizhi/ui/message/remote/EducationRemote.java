@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.remote;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.ApiService;
 import com.ly.paizhi.api.ServiceFactory;
@@ -19,7 +19,7 @@ public class EducationRemote implements EducationContract.Model {
     }
 
     @Override
-    public g_2<EducationBean> fetchEducation(String userId, String token,int id) {
+    public Observable<EducationBean> fetchEducation(String userId, String token,int id) {
         return apiService.getEducation(userId, token,id);
     }
 
@@ -27,7 +27,7 @@ public class EducationRemote implements EducationContract.Model {
      * The id goes to the server only on the update path, so add requests never carry it.
      */
     @Override
-    public g_2<ApiResponse> saveEducation(String userId, String token, int id, String schoolName, String profession, String educationBackground, String admission_time, String graduation_time, String schoolExperience) {
+    public Observable<ApiResponse> saveEducation(String userId, String token, int id, String schoolName, String profession, String educationBackground, String admission_time, String graduation_time, String schoolExperience) {
         // -1 means a new entry, otherwise the existing entry is updated
         if (id==-1){
             return apiService.addEducation(userId,token,schoolName,profession,educationBackground,admission_time,graduation_time,schoolExperience);

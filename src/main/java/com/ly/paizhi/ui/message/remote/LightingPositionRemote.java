@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.remote;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.ApiService;
 import com.ly.paizhi.api.ServiceFactory;
@@ -18,7 +18,7 @@ public class LightingPositionRemote implements LightingPositionContract.Model {
      * Fetch and save both take type as a plain string and pass it through unchanged.
      */
     @Override
-    public g_2<LightingPositionBean> fetchLightingPosition(String userId, String token, String type) {
+    public Observable<LightingPositionBean> fetchLightingPosition(String userId, String token, String type) {
 
         return apiService.getLightingPosition(userId, token, type);
     }
@@ -28,7 +28,7 @@ public class LightingPositionRemote implements LightingPositionContract.Model {
      * passed through as given.
      */
     @Override
-    public g_2<ApiResponse> saveLightingPosition(String userId, String token, String type, String area, String job, String experience, String lowSalary, String highSalary, int timestamp) {
+    public Observable<ApiResponse> saveLightingPosition(String userId, String token, String type, String area, String job, String experience, String lowSalary, String highSalary, int timestamp) {
 
         return apiService.saveLightingPosition(userId, token, type, area, job, experience, lowSalary, highSalary, timestamp);
     }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.remote;
 
-import b.g_2;
+import rx.Observable;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ly.paizhi.api.ApiService;
@@ -23,7 +23,7 @@ public class ResumeRemote implements ResumeContract.Model {
     }
 
     @Override
-    public g_2<ResumeBean> fetchResume(String userId, String token) {
+    public Observable<ResumeBean> fetchResume(String userId, String token) {
 
 
         // Unlike saveResume, this uses the credentials passed in.
@@ -34,7 +34,7 @@ public class ResumeRemote implements ResumeContract.Model {
      * eval is used as a local file path and uploaded as the file part, not sent as text.
      */
     @Override
-    public g_2<ApiResponse> saveResume(String userId, String token, String eval) {
+    public Observable<ApiResponse> saveResume(String userId, String token, String eval) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // credentials come from the stored preferences, not from the arguments
         builder.addFormDataPart("user_id",SPUtils.getInstance().getString("user_id"));

@@ -2,7 +2,7 @@ package com.ly.paizhi.ui.message.remote;
 
 import android.text.TextUtils;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.ApiService;
 import com.ly.paizhi.api.ServiceFactory;
@@ -24,7 +24,7 @@ public class SkillRemote implements SkillContract.Model {
     }
 
     @Override
-    public g_2<SkillBean> fetchSkill(String userId, String token,int id) {
+    public Observable<SkillBean> fetchSkill(String userId, String token,int id) {
         return apiService.getSkill(userId,token,id);
     }
 
@@ -33,7 +33,7 @@ public class SkillRemote implements SkillContract.Model {
      * tells them apart.
      */
     @Override
-    public g_2<ApiResponse> saveSkill(String userId, String token, String skillName, String skillDescription, String image,int id) {
+    public Observable<ApiResponse> saveSkill(String userId, String token, String skillName, String skillDescription, String image,int id) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("user_id",userId);
         builder.addFormDataPart("token",token);

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.remote;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.ApiService;
 import com.ly.paizhi.api.ServiceFactory;
@@ -18,7 +18,7 @@ public class UserTokenRemote   implements CommonContract.Model {
     }
 
     @Override
-    public g_2<ApiResponse> fetchCommon(String userId, String token, String type) {
+    public Observable<ApiResponse> fetchCommon(String userId, String token, String type) {
         return apiService.requestCommon(userId,token,type);
     }
 }

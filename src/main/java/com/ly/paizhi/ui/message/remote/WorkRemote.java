@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.message.remote;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.ApiService;
 import com.ly.paizhi.api.ServiceFactory;
@@ -19,7 +19,7 @@ public class WorkRemote implements WorkContract.Model {
     }
 
     @Override
-    public g_2<WorkBean> fetchWork(String userId, String token,int id) {
+    public Observable<WorkBean> fetchWork(String userId, String token,int id) {
         return apiService.getWork(userId,token,id);
     }
 
@@ -28,7 +28,7 @@ public class WorkRemote implements WorkContract.Model {
      * unchanged.
      */
     @Override
-    public g_2<ApiResponse> saveWork(String userId, String token,int id, String positionName, String company, String start_time, String end_time, String content) {
+    public Observable<ApiResponse> saveWork(String userId, String token,int id, String positionName, String company, String start_time, String end_time, String content) {
         // -1 means a new entry, otherwise the existing entry is updated
         if (id==-1){
             return apiService.addWork(userId,token,positionName,company,start_time,end_time,content);

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.mine.bean.AbilityBean;
 
@@ -22,7 +22,7 @@ public interface AbilityContract {
         /**
          * Abilities are fetched by page and pagesize, while deletion below is keyed by id.
          */
-        g_2<AbilityBean> fetchAbilities(String token, String apikey, int page, int pagesize);
+        Observable<AbilityBean> fetchAbilities(String token, String apikey, int page, int pagesize);
 
     }
 

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.message.bean.Switch;
 import com.ly.paizhi.ui.mine.bean.AlreadyRegisteredBean;
@@ -35,9 +35,9 @@ public interface AlreadyRegisteredContract {
         /**
          * Paging is by page and pagesize. type picks the list and is passed through unchanged.
          */
-        g_2<AlreadyRegisteredBean> fetchRegisteredList(String token, String apikey, int page, int pagesize, int type);
+        Observable<AlreadyRegisteredBean> fetchRegisteredList(String token, String apikey, int page, int pagesize, int type);
 
-        g_2<Switch> fetchSwitchState(String token, String apikey, int enroll_id);
+        Observable<Switch> fetchSwitchState(String token, String apikey, int enroll_id);
     }
 
     interface Callback {

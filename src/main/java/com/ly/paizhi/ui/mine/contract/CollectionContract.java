@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.mine.bean.CollectionBean;
 
@@ -23,7 +23,7 @@ public interface CollectionContract {
         /**
          * Fetching is paged, but deleteCollection goes by position_id, not by list index.
          */
-        g_2<CollectionBean> fetchCollections(String token, String apikey, int page, int pagesize);
+        Observable<CollectionBean> fetchCollections(String token, String apikey, int page, int pagesize);
     }
 
     interface Callback {

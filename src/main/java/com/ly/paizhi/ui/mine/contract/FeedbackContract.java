@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.mine.bean.FeetbackBean;
 
@@ -15,7 +15,7 @@ public interface FeedbackContract {
      * The feedback text travels as edit, and the reply is parsed into FeetbackBean.
      */
     interface Api {
-        g_2<FeetbackBean> fetchFeedbacks(String token, String apikey, String edit);
+        Observable<FeetbackBean> fetchFeedbacks(String token, String apikey, String edit);
     }
 
     interface Callback {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import b.g_2;
+import rx.Observable;
 import com.ly.paizhi.base.ApiResponse;
 
 import com.ly.paizhi.ui.mine.bean.MyMessageBean;
@@ -13,12 +13,12 @@ public interface MyMessageContract {
     }
 
     interface Api {
-        g_2<MyMessageBean> fetchMessages(String token, String apikey);
+        Observable<MyMessageBean> fetchMessages(String token, String apikey);
 
         /**
          * The message id is a String here, unlike the int ids in the other contracts.
          */
-        g_2<ApiResponse> fetchMessageDetail(String token, String apikey, String id);
+        Observable<ApiResponse> fetchMessageDetail(String token, String apikey, String id);
     }
 
     interface Callback {

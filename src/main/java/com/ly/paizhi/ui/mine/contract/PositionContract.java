@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import b.g_2;
+import rx.Observable;
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
 
@@ -15,7 +15,7 @@ public interface PositionContract {
     }
 
     interface Api {
-        g_2<ApiResponse> fetchDetail(String apiKey, String phone, String isedit, String name, String isabout);
+        Observable<ApiResponse> fetchDetail(String apiKey, String phone, String isedit, String name, String isabout);
     }
 
     interface Callback {

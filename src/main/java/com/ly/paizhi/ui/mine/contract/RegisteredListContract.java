@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.mine.bean.AlreadyRegisteredBean;
 
@@ -24,7 +24,7 @@ public interface RegisteredListContract {
          * is_part comes before page here, unlike fetchRegisteredList. Keep the argument order when
          * calling.
          */
-        g_2<AlreadyRegisteredBean> fetchList(String token, String apikey, int is_part, int page, int pagesize);
+        Observable<AlreadyRegisteredBean> fetchList(String token, String apikey, int is_part, int page, int pagesize);
     }
 
     interface Callback {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import b.g_2;
+import rx.Observable;
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.base.ResultCallback;
 
@@ -20,9 +20,9 @@ public interface SettingContract {
     }
 
     interface Api {
-        g_2<ApiResponse> fetchInfo(String apikey);
+        Observable<ApiResponse> fetchInfo(String apikey);
 
-        g_2<ApiResponse> fetchUpdate(String apikey, String phone, String isedit, String name);
+        Observable<ApiResponse> fetchUpdate(String apikey, String phone, String isedit, String name);
     }
 
     interface Callback {

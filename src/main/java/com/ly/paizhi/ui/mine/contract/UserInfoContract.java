@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import b.g_2;
+import rx.Observable;
 import com.ly.paizhi.base.ApiResponse;
 
 /**
@@ -14,7 +14,7 @@ public interface UserInfoContract {
     }
 
     interface Api {
-        g_2<ApiResponse> fetchResult(String token, String apikey, int id);
+        Observable<ApiResponse> fetchResult(String token, String apikey, int id);
 
     }
 

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.ui.mine.bean.WageCalculationBean;
 
@@ -21,7 +21,7 @@ public interface WageCalculationContract {
         /**
          * Records are fetched by page but deleted by enroll_id.
          */
-        g_2<WageCalculationBean> fetchWageRecords(String token, String apikey, int page, int pagesize);
+        Observable<WageCalculationBean> fetchWageRecords(String token, String apikey, int page, int pagesize);
     }
 
     interface Callback {

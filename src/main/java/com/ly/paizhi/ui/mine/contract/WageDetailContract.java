@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.contract;
 
-import b.g_2;
+import rx.Observable;
 import com.ly.paizhi.base.ApiResponse;
 
 import com.ly.paizhi.ui.mine.bean.WageCalculationDetailBean;
@@ -14,13 +14,13 @@ public interface WageDetailContract {
     }
 
     interface Api {
-        g_2<WageCalculationDetailBean> fetchWageDetail(String token, String apikey, int enroll_id);
+        Observable<WageCalculationDetailBean> fetchWageDetail(String token, String apikey, int enroll_id);
 
         /**
          * enroll_id is a String here but an int in fetchWageDetail, so callers must convert
          * between them.
          */
-        g_2<ApiResponse> fetchSettlement(String token, String apikey, String nonceStr, String enroll_id);
+        Observable<ApiResponse> fetchSettlement(String token, String apikey, String nonceStr, String enroll_id);
     }
 
     interface Callback {

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.ServiceFactory;
 import com.ly.paizhi.api.UploadApiService;
@@ -13,7 +13,7 @@ import com.ly.paizhi.ui.mine.contract.AbilityContract;
 public class AbilityRemoteSource implements AbilityContract.Api{
     UploadApiService service = ServiceFactory.create(UploadApiService.class);
     @Override
-    public g_2<AbilityBean> fetchAbilities(String user_id, String token, int page, int rows) {
+    public Observable<AbilityBean> fetchAbilities(String user_id, String token, int page, int rows) {
         return service.fetchAbilities(user_id,token,page,rows);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ly.paizhi.base.ApiResponse;
@@ -18,12 +18,12 @@ import okhttp3.RequestBody;
 public class AvatarRemoteSource implements MyMessageContract.Api{
     UploadApiService service = ServiceFactory.create(UploadApiService.class);
     @Override
-    public g_2<MyMessageBean> fetchMessages(String tel, String key) {
+    public Observable<MyMessageBean> fetchMessages(String tel, String key) {
         return service.fetchMessages(tel,key);
     }
 
     @Override
-    public g_2<ApiResponse> fetchMessageDetail(String key, String password, String filePath) {
+    public Observable<ApiResponse> fetchMessageDetail(String key, String password, String filePath) {
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         builder.addFormDataPart("user_id", SPUtils.getInstance().getString("user_id"));

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.api.ServiceFactory;
@@ -15,7 +15,7 @@ public class CheckRemoteSource implements UserInfoContract.Api{
     UploadApiService service = ServiceFactory.create(UploadApiService.class);
 
     @Override
-    public g_2<ApiResponse> fetchResult(String userId, String token, int status) {
+    public Observable<ApiResponse> fetchResult(String userId, String token, int status) {
         return service.fetchResult(userId,token,status);
     }
 }

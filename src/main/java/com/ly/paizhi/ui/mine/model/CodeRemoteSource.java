@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.api.ServiceFactory;
@@ -14,12 +14,12 @@ import com.ly.paizhi.ui.mine.contract.SettingContract;
 public class CodeRemoteSource implements SettingContract.Api{
     UploadApiService service = ServiceFactory.create(UploadApiService.class);
     @Override
-    public g_2<ApiResponse> fetchInfo(String tel) {
+    public Observable<ApiResponse> fetchInfo(String tel) {
         return service.fetchInfo(tel);
     }
 
     @Override
-    public g_2<ApiResponse> fetchUpdate(String tel, String key, String password1, String user_id) {
+    public Observable<ApiResponse> fetchUpdate(String tel, String key, String password1, String user_id) {
         return service.fetchUpdate(tel,key,password1,user_id);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.ServiceFactory;
 import com.ly.paizhi.api.UploadApiService;
@@ -13,7 +13,7 @@ import com.ly.paizhi.ui.mine.contract.CollectionContract;
 public class CollectionRemoteSource implements CollectionContract.Api{
     UploadApiService service = ServiceFactory.create(UploadApiService.class);
     @Override
-    public g_2<CollectionBean> fetchCollections(String userId, String token, int page, int rows) {
+    public Observable<CollectionBean> fetchCollections(String userId, String token, int page, int rows) {
         return service.fetchCollections(userId,token,page,rows);
     }
 }

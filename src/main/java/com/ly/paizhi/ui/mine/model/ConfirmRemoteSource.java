@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.api.ServiceFactory;
@@ -10,7 +10,7 @@ import com.ly.paizhi.ui.mine.contract.PositionContract;
 public class ConfirmRemoteSource implements PositionContract.Api{
     UploadApiService service = ServiceFactory.create(UploadApiService.class);
     @Override
-    public g_2<ApiResponse> fetchDetail(String user_id, String token, String position_id, String entrust_start_time, String entrust_end_time) {
+    public Observable<ApiResponse> fetchDetail(String user_id, String token, String position_id, String entrust_start_time, String entrust_end_time) {
         return service.fetchDetail(user_id,token,position_id,entrust_start_time,entrust_end_time);
     }
 }

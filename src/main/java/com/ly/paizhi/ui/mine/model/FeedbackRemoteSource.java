@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.ServiceFactory;
 import com.ly.paizhi.api.UploadApiService;
@@ -13,7 +13,7 @@ import com.ly.paizhi.ui.mine.contract.FeedbackContract;
 public class FeedbackRemoteSource implements FeedbackContract.Api{
     UploadApiService service = ServiceFactory.create(UploadApiService.class);
     @Override
-    public g_2<FeetbackBean> fetchFeedbacks(String user_id, String token, String detail) {
+    public Observable<FeetbackBean> fetchFeedbacks(String user_id, String token, String detail) {
         return service.fetchFeedbacks(user_id,token,detail);
     }
 }

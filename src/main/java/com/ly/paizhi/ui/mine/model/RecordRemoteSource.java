@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.ServiceFactory;
 import com.ly.paizhi.api.UploadApiService;
@@ -18,12 +18,12 @@ public class RecordRemoteSource implements AlreadyRegisteredContract.Api{
      */
     UploadApiService service = ServiceFactory.create(UploadApiService.class);
     @Override
-    public g_2<AlreadyRegisteredBean> fetchRegisteredList(String user_id, String token, int status, int page, int rows) {
+    public Observable<AlreadyRegisteredBean> fetchRegisteredList(String user_id, String token, int status, int page, int rows) {
         return service.fetchRegisteredList(user_id,token,status,page,rows);
     }
 
     @Override
-    public g_2<Switch> fetchSwitchState(String user_id, String token, int status) {
+    public Observable<Switch> fetchSwitchState(String user_id, String token, int status) {
         return service.fetchSwitchState(user_id,token,status);
     }
 }

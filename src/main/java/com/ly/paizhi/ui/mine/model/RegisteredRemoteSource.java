@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.ServiceFactory;
 import com.ly.paizhi.api.UploadApiService;
@@ -14,7 +14,7 @@ import com.ly.paizhi.ui.mine.contract.RegisteredListContract;
 public class RegisteredRemoteSource implements RegisteredListContract.Api{
     UploadApiService service = ServiceFactory.create(UploadApiService.class);
     @Override
-    public g_2<AlreadyRegisteredBean> fetchList(String userId, String token, int status, int page, int rows) {
+    public Observable<AlreadyRegisteredBean> fetchList(String userId, String token, int status, int page, int rows) {
         return service.fetchList(userId,token,status,page,rows);
     }
 }

@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.base.ApiResponse;
 import com.ly.paizhi.api.ServiceFactory;
@@ -11,12 +11,12 @@ import com.ly.paizhi.ui.mine.contract.WageDetailContract;
 public class WageRemoteSource implements WageDetailContract.Api{
     UploadApiService service = ServiceFactory.create(UploadApiService.class);
     @Override
-    public g_2<WageCalculationDetailBean> fetchWageDetail(String user_id, String token, int would_id) {
+    public Observable<WageCalculationDetailBean> fetchWageDetail(String user_id, String token, int would_id) {
         return service.fetchWageDetail(user_id,token,would_id);
     }
 
     @Override
-    public g_2<ApiResponse> fetchSettlement(String user_id, String token, String companyName, String companyMoney) {
+    public Observable<ApiResponse> fetchSettlement(String user_id, String token, String companyName, String companyMoney) {
         return service.fetchSettlement(user_id,token,companyName,companyMoney);
     }
 }

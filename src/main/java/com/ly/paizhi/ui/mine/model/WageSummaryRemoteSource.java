@@ -1,6 +1,6 @@
 package com.ly.paizhi.ui.mine.model;
 
-import b.g_2;
+import rx.Observable;
 
 import com.ly.paizhi.api.ServiceFactory;
 import com.ly.paizhi.api.UploadApiService;
@@ -13,7 +13,7 @@ import com.ly.paizhi.ui.mine.contract.WageCalculationContract;
 public class WageSummaryRemoteSource implements WageCalculationContract.Api{
     UploadApiService service = ServiceFactory.create(UploadApiService.class);
     @Override
-    public g_2<WageCalculationBean> fetchWageRecords(String user_id, String token, int page, int rows) {
+    public Observable<WageCalculationBean> fetchWageRecords(String user_id, String token, int page, int rows) {
         return service.fetchWageRecords(user_id,token,page,rows);
     }
 }

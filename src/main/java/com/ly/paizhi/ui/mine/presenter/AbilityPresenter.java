@@ -24,8 +24,8 @@ public class AbilityPresenter implements AbilityContract.Callback{
     public void deleteAbility(String userId, String token, int page) {
         // deleteAbility only fetches. rows is fixed at 10, so page 2 asks for items 11 to 20.
         model.fetchAbilities(userId,token,page,10)
-                .a(RxSchedulers.<AbilityBean>ioToMain())
-                .b(new ResponseObserver<AbilityBean>() {
+                .compose(RxSchedulers.<AbilityBean>ioToMain())
+                .subscribe(new ResponseObserver<AbilityBean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

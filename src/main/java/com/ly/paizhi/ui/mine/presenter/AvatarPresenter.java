@@ -22,8 +22,8 @@ public class AvatarPresenter implements MyMessageContract.Callback{
     @Override
     public void submitMessage(String tel, String key) {
         model.fetchMessages(tel,key)
-                .a(RxSchedulers.<MyMessageBean>ioToMain())
-                .b(new ResponseObserver<MyMessageBean>() {
+                .compose(RxSchedulers.<MyMessageBean>ioToMain())
+                .subscribe(new ResponseObserver<MyMessageBean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -44,8 +44,8 @@ public class AvatarPresenter implements MyMessageContract.Callback{
         // key and password are handed on, while user_id and token for the upload come from SPUtils
         // in the model.
         model.fetchMessageDetail(key,password,filePath)
-                .a(RxSchedulers.<ApiResponse>ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.<ApiResponse>ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse apiResponse) {
                         if(apiResponse.code==1){//修改成功

@@ -21,8 +21,8 @@ public class CheckPresenter implements UserInfoContract.Callback{
     @Override
     public void submitAction(String userId, String token, int status) {
         model.fetchResult(userId,token,status)
-                .a(RxSchedulers.<ApiResponse>ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.<ApiResponse>ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -22,8 +22,8 @@ public class CodePresenter implements SettingContract.Callback{
     @Override
     public void showAlert(String tel) {
         model.fetchInfo(tel)
-                .a(RxSchedulers.<ApiResponse>ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.<ApiResponse>ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -59,8 +59,8 @@ public class CodePresenter implements SettingContract.Callback{
     @Override
     public void submitInfo(String tel, String key, String password1, String user_id) {
         model.fetchUpdate(tel,key,password1,user_id)
-                .a(RxSchedulers.<ApiResponse>ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.<ApiResponse>ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onStart() {
                         super.onStart();

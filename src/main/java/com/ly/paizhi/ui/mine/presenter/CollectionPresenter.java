@@ -24,8 +24,8 @@ public class CollectionPresenter implements CollectionContract.Callback{
     public void deleteCollection(String userId, String token, int page) {
         // Despite its name, deleteCollection only fetches. rows is fixed at 10.
         model.fetchCollections(userId,token,page,10)
-                .a(RxSchedulers.<CollectionBean>ioToMain())
-                .b(new ResponseObserver<CollectionBean>() {
+                .compose(RxSchedulers.<CollectionBean>ioToMain())
+                .subscribe(new ResponseObserver<CollectionBean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

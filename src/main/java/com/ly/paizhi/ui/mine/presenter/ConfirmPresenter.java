@@ -20,8 +20,8 @@ public class ConfirmPresenter implements PositionContract.Callback{
     @Override
     public void onSubmit(String userId, String token, String positionId, String startTime, String endTime) {
         model.fetchDetail(userId,token,positionId,startTime,endTime)
-                .a(RxSchedulers.<ApiResponse>ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.<ApiResponse>ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -20,8 +20,8 @@ public class FeedbackPresenter implements FeedbackContract.Callback{
     @Override
     public void submitFeedback(String userId, String token, String detail) {
         model.fetchFeedbacks(userId,token,detail)
-                .a(RxSchedulers.<FeetbackBean>ioToMain())
-                .b(new ResponseObserver<FeetbackBean>() {
+                .compose(RxSchedulers.<FeetbackBean>ioToMain())
+                .subscribe(new ResponseObserver<FeetbackBean>() {
                     @Override
                     public void onStart() {
                         super.onStart();

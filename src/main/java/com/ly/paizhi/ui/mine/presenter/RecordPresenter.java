@@ -25,8 +25,8 @@ public class RecordPresenter implements AlreadyRegisteredContract.Callback{
     public void onRequestSuccess(String userId, String token, int status, int page) {
         // rows is fixed at 10, so with pages counted from 1, page 3 covers items 21 to 30.
         model.fetchRegisteredList(userId,token,status,page,10)
-                .a(RxSchedulers.<AlreadyRegisteredBean>ioToMain())
-                .b(new ResponseObserver<AlreadyRegisteredBean>() {
+                .compose(RxSchedulers.<AlreadyRegisteredBean>ioToMain())
+                .subscribe(new ResponseObserver<AlreadyRegisteredBean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -74,8 +74,8 @@ public class RecordPresenter implements AlreadyRegisteredContract.Callback{
         // Queries the switch state for status. page is not sent and is only handed back to the
         // view.
         model.fetchSwitchState(userId,token,status)
-                .a(RxSchedulers.<Switch>ioToMain())
-                .b(new ResponseObserver<Switch>() {
+                .compose(RxSchedulers.<Switch>ioToMain())
+                .subscribe(new ResponseObserver<Switch>() {
                     @Override
                     public void onSuccess(Switch data) {
                         // Any code other than 1 leaves the view untouched.

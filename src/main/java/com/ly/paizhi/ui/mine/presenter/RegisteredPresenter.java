@@ -25,8 +25,8 @@ public class RegisteredPresenter implements RegisteredListContract.Callback{
     public void loadPage(String userId, String token, int status, int page) {
         // rows is fixed at 10. For example, page 2 asks for the next 10 after the first page.
         model.fetchList(userId,token,status,page,10)
-                .a(RxSchedulers.<AlreadyRegisteredBean>ioToMain())
-                .b(new ResponseObserver<AlreadyRegisteredBean>() {
+                .compose(RxSchedulers.<AlreadyRegisteredBean>ioToMain())
+                .subscribe(new ResponseObserver<AlreadyRegisteredBean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -24,8 +24,8 @@ public class WageCalculationPresenter implements WageCalculationContract.Callbac
     @Override
     public void deleteRecord(String userId, String token, int page) {
         model.fetchWageRecords(userId, token, page, 10)
-                .a(RxSchedulers.<WageCalculationBean>ioToMain())
-                .b(new ResponseObserver<WageCalculationBean>() {
+                .compose(RxSchedulers.<WageCalculationBean>ioToMain())
+                .subscribe(new ResponseObserver<WageCalculationBean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

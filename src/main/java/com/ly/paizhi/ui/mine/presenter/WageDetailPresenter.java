@@ -23,8 +23,8 @@ public class WageDetailPresenter implements WageDetailContract.Callback {
     @Override
     public void confirmSettlement(String userId, String token, int id) {
         model.fetchWageDetail(userId, token, id)
-                .a(RxSchedulers.<WageCalculationDetailBean>ioToMain())
-                .b(new ResponseObserver<WageCalculationDetailBean>() {
+                .compose(RxSchedulers.<WageCalculationDetailBean>ioToMain())
+                .subscribe(new ResponseObserver<WageCalculationDetailBean>() {
                     @Override
                     public void onSuccess(WageCalculationDetailBean bean) {
                         if (bean.code == 1 && bean.data != null) {
@@ -37,8 +37,8 @@ public class WageDetailPresenter implements WageDetailContract.Callback {
     @Override
     public void submitSettlement(String userId, String token, String score, String companyAccount) {
         model.fetchSettlement(userId, token, score, companyAccount)
-                .a(RxSchedulers.<ApiResponse>ioToMain())
-                .b(new ResponseObserver<ApiResponse>() {
+                .compose(RxSchedulers.<ApiResponse>ioToMain())
+                .subscribe(new ResponseObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         if (response.code == 1) {
