@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,7 +20,9 @@ import butterknife.Unbinder;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.b.a.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ly.paizhi.R;
@@ -312,12 +315,12 @@ public class MineFragment extends BaseFragment implements MyMessageContract.View
     String imgUrl = "https://www.parttime.example" + bean.getData().getHeaderurl();
     // When headerurl is empty, the avatar keeps whatever image it already shows.
     if (!TextUtils.isEmpty(bean.getData().getHeaderurl())) {
-      d_2.a(getActivity()).b(
-              new com.b.a.h.g().f(R.drawable.ic_default_avatar)
-                      .h(R.drawable.ic_default_avatar)
-                      .b(com.b.a.d.b.i.b).s())
-              .b(imgUrl)
-              .a(defaultAvatar);
+      Glide.with((Activity) getActivity()).applyDefaultRequestOptions(
+              new RequestOptions().error(R.drawable.ic_default_avatar)
+                      .placeholder(R.drawable.ic_default_avatar)
+                      .diskCacheStrategy(DiskCacheStrategy.NONE).circleCrop())
+              .load(imgUrl)
+              .into(defaultAvatar);
 
     }
     // lightPosition为0关闭推荐，否则开启推荐

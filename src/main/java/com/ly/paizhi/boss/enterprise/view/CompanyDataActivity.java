@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.d.b.i;
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ly.paizhi.R;
 import com.ly.paizhi.app.ActivityStackManager;
 import com.ly.paizhi.base.BaseActivity;
@@ -165,11 +165,11 @@ public class CompanyDataActivity extends BaseActivity {
     private ImageLoader imageLoader = new ImageLoader() {
         @Override
         public void a(Context context, String path, ImageView imageView) {
-            d_2.c(context).b(path)
-                    .a(new g()
-                            .h(R.drawable.icon_add_image)
-                            .f(R.drawable.icon_add_image))
-                    .a(imageView);
+            Glide.with(context).load(path)
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.icon_add_image)
+                            .error(R.drawable.icon_add_image))
+                    .into(imageView);
         }
     };
 
@@ -191,10 +191,10 @@ public class CompanyDataActivity extends BaseActivity {
                 // Only the first returned path is kept. It is stored in headPortraitPath and
                 // loaded into ivHeadPortrait.
                 headPortraitPath = images.get(0);
-                d_2.a(this)
-                        .b(new g().f(R.drawable.ic_default_avatar).h(R.drawable.ic_default_avatar).b(i.b).s())
-                        .b(headPortraitPath)//图片路径
-                        .a(ivHeadPortrait);//填入图片控件
+                Glide.with((Activity) this)
+                        .applyDefaultRequestOptions(new RequestOptions().error(R.drawable.ic_default_avatar).placeholder(R.drawable.ic_default_avatar).diskCacheStrategy(DiskCacheStrategy.NONE).circleCrop())
+                        .load(headPortraitPath)//图片路径
+                        .into(ivHeadPortrait);//填入图片控件
             }
 
         }

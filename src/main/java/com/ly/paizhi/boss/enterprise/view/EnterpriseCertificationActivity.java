@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import c.a.a.f;
 import c.a.a.h;
 
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ly.paizhi.R;
@@ -76,10 +76,10 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Ada
     private ImageLoader imageLoader = new ImageLoader() {
         @Override
         public void displayImage(Context context, String path, ImageView imageView) {
-            d_2.c(context)
-                    .b(path)
-                    .a(new g().h(R.drawable.icon_add_image).f(R.drawable.icon_add_image))
-                    .a(imageView);
+            Glide.with(context)
+                    .load(path)
+                    .apply(new RequestOptions().placeholder(R.drawable.icon_add_image).error(R.drawable.icon_add_image))
+                    .into(imageView);
         }
     };
 

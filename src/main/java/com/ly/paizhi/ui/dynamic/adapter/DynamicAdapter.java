@@ -16,7 +16,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.SPUtils;
 import com.ly.paizhi.R;
 import com.ly.paizhi.base.adapter.BaseListAdapter;
@@ -104,13 +105,13 @@ public class DynamicAdapter extends BaseListAdapter<DynamicBean.DataBean.Communi
             case TYPE_TRANSPOND:
                 //头像
                 if (!TextUtils.isEmpty(item.headimgurl)) {
-                    d_2.c(context)
-                            .b("" + item.headimgurl)
-                            .a(new com.b.a.h.g()
-                                    .f(R.drawable.ic_default_avatar)
-                                    .h(R.drawable.ic_default_avatar)
-                                    .s())
-                            .a((ImageView) holder.getView(R.id.iv_head_portrait));
+                    Glide.with(context)
+                            .load("" + item.headimgurl)
+                            .apply(new RequestOptions()
+                                    .error(R.drawable.ic_default_avatar)
+                                    .placeholder(R.drawable.ic_default_avatar)
+                                    .circleCrop())
+                            .into((ImageView) holder.getView(R.id.iv_head_portrait));
                 } else {
                     holder.setImageDrawable(R.id.iv_head_portrait, context.getResources().getDrawable(R.drawable.ic_default_avatar));
                 }
@@ -252,13 +253,13 @@ public class DynamicAdapter extends BaseListAdapter<DynamicBean.DataBean.Communi
             case TYPE_DYNAMIC:
                 //头像
                 if (!TextUtils.isEmpty(item.headimgurl)) {
-                    d_2.c(context)
-                            .b("" + item.headimgurl)
-                            .a(new com.b.a.h.g()
-                                    .f(R.drawable.ic_default_avatar)
-                                    .h(R.drawable.ic_default_avatar)
-                                    .s())
-                            .a((ImageView) holder.getView(R.id.iv_head_portrait));
+                    Glide.with(context)
+                            .load("" + item.headimgurl)
+                            .apply(new RequestOptions()
+                                    .error(R.drawable.ic_default_avatar)
+                                    .placeholder(R.drawable.ic_default_avatar)
+                                    .circleCrop())
+                            .into((ImageView) holder.getView(R.id.iv_head_portrait));
                 } else {
                     holder.setImageDrawable(R.id.iv_head_portrait, context.getResources().getDrawable(R.drawable.ic_default_avatar));
                 }

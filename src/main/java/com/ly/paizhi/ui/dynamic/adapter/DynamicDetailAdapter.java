@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -195,8 +195,8 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
      * string. "a.png" would join onto the host name itself.
      */
     public void loadAvatar(String url, ImageView imageView) {
-        d_2.c(context).b("https://www.jobsite.example" + url).a(new g().h(R.drawable.ic_default_avatar)
-                .f(R.drawable.ic_default_avatar).s()).a(0.1f).a(imageView);
+        Glide.with(context).load("https://www.jobsite.example" + url).apply(new RequestOptions().placeholder(R.drawable.ic_default_avatar)
+                .error(R.drawable.ic_default_avatar).circleCrop()).thumbnail(0.1f).into(imageView);
     }
 
 }

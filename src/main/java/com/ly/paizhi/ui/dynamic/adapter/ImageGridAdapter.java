@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.b.a.d_2;
+import com.bumptech.glide.Glide;
 import com.ly.paizhi.R;
 import com.ly.paizhi.common.DensityUtils;
 
@@ -84,7 +84,7 @@ public class ImageGridAdapter extends BaseAdapter {
             holder.addIcon.setImageResource(R.drawable.icon_add_image);
             holder.deleteIcon.setVisibility(View.GONE);
         } else {
-            d_2.c(context).b(images.get(position)).a(holder.addIcon);
+            Glide.with(context).load(images.get(position)).into(holder.addIcon);
             holder.deleteIcon.setVisibility(View.VISIBLE);
             holder.deleteIcon.setBackgroundResource(R.drawable.ic_delete);
         }

@@ -1,10 +1,11 @@
 package com.ly.paizhi.ui.dynamic.adapter;
 
+import android.app.Activity;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.d_2;
+import com.bumptech.glide.Glide;
 import com.ly.paizhi.ui.dynamic.view.PhotoViewActivity;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         if (url.contains("/uploads/file")) {
             url = "" + url;
         }
-        d_2.a(activity).b(url).a(photoView);
+        Glide.with((Activity) activity).load(url).into(photoView);
         container.addView(photoView);
         photoView.setOnPhotoTapListener(new uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener() {
             @Override

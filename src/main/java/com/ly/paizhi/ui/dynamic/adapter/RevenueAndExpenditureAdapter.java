@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.d.b.i;
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,13 +25,13 @@ public class RevenueAndExpenditureAdapter extends BaseQuickAdapter<RevenueAndExp
     protected void convert(BaseViewHolder helper, RevenueAndExpenditureBean.DataBean item) {
         // headimgurl is a path appended to the fixed host string, so it needs a leading "/".
         if (!TextUtils.isEmpty(item.headimgurl)){
-            d_2.c(p).b(new g()
-                    .h(R.drawable.ic_default_avatar)
-                    .f(R.drawable.ic_default_avatar)
-                    .b(i.d)
-                    .s()).k()
-            .b("https://www.jobsite.example" + item.headimgurl)
-            .a((ImageView) helper.e(R.id.iv_head_portrait) );
+            Glide.with(p).applyDefaultRequestOptions(new RequestOptions()
+                    .placeholder(R.drawable.ic_default_avatar)
+                    .error(R.drawable.ic_default_avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .circleCrop()).asBitmap()
+            .load("https://www.jobsite.example" + item.headimgurl)
+            .into((ImageView) helper.e(R.id.iv_head_portrait) );
         } else {
             helper.b(R.id.iv_head_portrait, R.drawable.ic_default_avatar);
         }

@@ -34,8 +34,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ly.paizhi.R;
@@ -175,12 +175,12 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
             public void displayImage(Context context, ImageView imageView, String imgUrl) {
                 // imgUrl is appended to a fixed host, so image entries must be paths relative to
                 // that host.
-                d_2.c(context).b("https://www.image-host.example" + imgUrl)
-                        .a(new g()
-                                .f(R.drawable.ic_default_banner)
-                                .h(R.drawable.ic_default_banner)
-                                .m())
-                        .a(imageView);
+                Glide.with(context).load("https://www.image-host.example" + imgUrl)
+                        .apply(new RequestOptions()
+                                .error(R.drawable.ic_default_banner)
+                                .placeholder(R.drawable.ic_default_banner)
+                                .centerCrop())
+                        .into(imageView);
             }
 
             @Override

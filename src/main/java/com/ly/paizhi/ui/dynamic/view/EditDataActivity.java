@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.dynamic.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.d.b.i;
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -165,10 +166,10 @@ public class EditDataActivity extends BaseActivity implements EditDataContract.V
     private ImageLoader imageLoader = new ImageLoader() {
         @Override
         public void a(Context context, String path, ImageView imageView) {
-            d_2.c(context)
-                    .b(path)
-                    .a(new g().h(R.drawable.icon_add_image).f(R.drawable.icon_add_image))
-                    .a(imageView);
+            Glide.with(context)
+                    .load(path)
+                    .apply(new RequestOptions().placeholder(R.drawable.icon_add_image).error(R.drawable.icon_add_image))
+                    .into(imageView);
         }
     };
 
@@ -180,14 +181,14 @@ public class EditDataActivity extends BaseActivity implements EditDataContract.V
     public void hideLoading() {
 
         //修改头像的回调
-        d_2.a(EditDataActivity.this)
-                .b(new g()
-                        .f(R.drawable.ic_default_avatar)
-                        .h(R.drawable.ic_default_avatar)
-                        .b(i.b)
-                        .s())
-                .b(avatarPath)
-                .a(ivHeadPortrait);
+        Glide.with((Activity) EditDataActivity.this)
+                .applyDefaultRequestOptions(new RequestOptions()
+                        .error(R.drawable.ic_default_avatar)
+                        .placeholder(R.drawable.ic_default_avatar)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .circleCrop())
+                .load(avatarPath)
+                .into(ivHeadPortrait);
     }
 
     @Override
@@ -208,14 +209,14 @@ public class EditDataActivity extends BaseActivity implements EditDataContract.V
         // The server path gets the host prefix only when it is non-empty. Otherwise the default
         // avatar resource is shown.
         if (!TextUtils.isEmpty(bean.data.headimgurl)) {
-            d_2.a(this)
-                    .b(new g()
-                            .f(R.drawable.ic_default_avatar)
-                            .h(R.drawable.ic_default_avatar)
-                            .b(i.b)
-                            .s())
-                    .b(avatarUrl)
-                    .a(ivHeadPortrait);
+            Glide.with((Activity) this)
+                    .applyDefaultRequestOptions(new RequestOptions()
+                            .error(R.drawable.ic_default_avatar)
+                            .placeholder(R.drawable.ic_default_avatar)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .circleCrop())
+                    .load(avatarUrl)
+                    .into(ivHeadPortrait);
         } else {
             ivHeadPortrait.setImageResource(R.drawable.ic_default_avatar);
         }

@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.dynamic.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -25,9 +26,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.d.b.i;
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ly.paizhi.R;
@@ -116,10 +117,10 @@ public class PersonalPageActivity extends BaseActivity implements MyPersonalPage
     private b_2 imageLoader = new b_2() {
         @Override
         public void a(Context context, String s, ImageView imageView) {
-            d_2.c(context).b(s).a(new g()
-                    .h(R.drawable.icon_add_image)
-                    .f(R.drawable.icon_add_image))
-                    .a(imageView);
+            Glide.with(context).load(s).apply(new RequestOptions()
+                    .placeholder(R.drawable.icon_add_image)
+                    .error(R.drawable.icon_add_image))
+                    .into(imageView);
         }
     };
     /**
@@ -262,12 +263,12 @@ public class PersonalPageActivity extends BaseActivity implements MyPersonalPage
         // headimgurl is a path appended to a fixed host, and the default portrait stays when it is
         // empty.
         if (!TextUtils.isEmpty(infoBean.headimgurl))
-            d_2.c(context).b("https://www.sample-host.example" + infoBean.headimgurl)
-                    .a(new g()
-                            .f(R.drawable.ic_head_portrait)
-                            .h(R.drawable.ic_head_portrait)
-                            .s())
-                    .a(ivHeadPortrait);
+            Glide.with(context).load("https://www.sample-host.example" + infoBean.headimgurl)
+                    .apply(new RequestOptions()
+                            .error(R.drawable.ic_head_portrait)
+                            .placeholder(R.drawable.ic_head_portrait)
+                            .circleCrop())
+                    .into(ivHeadPortrait);
         tvName.setText(TextUtils.isEmpty(infoBean.nickname) ? "好啊好啊哈哈哈" : infoBean.nickname);
         toolbarUsername.setText(TextUtils.isEmpty(infoBean.nickname) ? "好啊好啊哈哈哈" : infoBean.nickname);
         tvIntroduce.setText(TextUtils.isEmpty(infoBean.signature) ? "未设置个性签名" : infoBean.signature);
@@ -315,10 +316,10 @@ public class PersonalPageActivity extends BaseActivity implements MyPersonalPage
     public void hideLoading() {
         // Shows selectedImagePath, which onActivityResult sets before it sends the upload, in the
         // header, with the default banner for both placeholders.
-        d_2.a(this).b(
-                new g().f(R.drawable.ic_default_banner).h(R.drawable.ic_default_banner)
-                        .b(i.b)).b(selectedImagePath)
-                .a(ivHeader);
+        Glide.with((Activity) this).applyDefaultRequestOptions(
+                new RequestOptions().error(R.drawable.ic_default_banner).placeholder(R.drawable.ic_default_banner)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)).load(selectedImagePath)
+                .into(ivHeader);
     }
 
     /**

@@ -23,8 +23,8 @@ import c.a.a.f;
 import c.a.a.h;
 
 import com.amap.api.services.core.PoiItem;
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -90,9 +90,9 @@ public class PublishActivity extends BaseActivity implements AdapterView
 
         @Override
         public void a(Context context, String path, ImageView imageView) {
-            d_2.c(context).b(path).a(new g()
-                    .h(R.drawable.icon_add_image)
-                    .f(R.drawable.icon_add_image)).a(imageView);
+            Glide.with(context).load(path).apply(new RequestOptions()
+                    .placeholder(R.drawable.icon_add_image)
+                    .error(R.drawable.icon_add_image)).into(imageView);
 
         }
 

@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.dynamic.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ly.paizhi.R;
@@ -132,8 +133,8 @@ public class RePostActivity extends BaseActivity implements RePostContract.View2
         // images holds a path relative to the site root and is prefixed with the host. With no
         // image, the view is hidden rather than left showing a placeholder.
         if (!TextUtils.isEmpty(dataBean.images)){
-            d_2.a(this).b("https://www.app.example" + dataBean.images).a(new g().f(R.drawable.icon_add_image)
-                    .h(R.drawable.icon_add_image).m()).a(ivPhoto);
+            Glide.with((Activity) this).load("https://www.app.example" + dataBean.images).apply(new RequestOptions().error(R.drawable.icon_add_image)
+                    .placeholder(R.drawable.icon_add_image).centerCrop()).into(ivPhoto);
         }else {
             ivPhoto.setVisibility(View.GONE);
         }

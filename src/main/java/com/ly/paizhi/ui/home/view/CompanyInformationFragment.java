@@ -1,6 +1,7 @@
 package com.ly.paizhi.ui.home.view;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.Spannable;
@@ -18,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -144,14 +145,14 @@ public class CompanyInformationFragment extends BaseFragment implements JobDetai
         // logo is a path appended to a fixed site base. If it is null or empty, the image view
         // keeps whatever it shows.
         if (!TextUtils.isEmpty(dataBean.logo)){
-            d_2.a(getActivity())
-                    .b(new g()
-                            .h(R.drawable.ic_company_logo)
-                            .f(R.drawable.ic_company_logo)
-                            .s()
+            Glide.with((Activity) getActivity())
+                    .applyDefaultRequestOptions(new RequestOptions()
+                            .placeholder(R.drawable.ic_company_logo)
+                            .error(R.drawable.ic_company_logo)
+                            .circleCrop()
                     )
-                    .b("https://www.paizhiw.com"+dataBean.logo)
-                    .a(ivCompanyLogo);
+                    .load("https://www.paizhiw.com"+dataBean.logo)
+                    .into(ivCompanyLogo);
         }
     }
 

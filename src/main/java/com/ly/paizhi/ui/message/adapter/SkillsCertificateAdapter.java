@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ly.paizhi.R;
@@ -30,12 +30,12 @@ public class SkillsCertificateAdapter extends BaseQuickAdapter<ResumeBean.DataBe
         // A null or empty path skips loading, and the image view is cleared.
         if (!TextUtils.isEmpty(item.image)) {
             // image path is relative to the server root
-            d_2.c(p)
-                    .b(new g().h(R.drawable.ic_default_image)
-                            .f(R.drawable.ic_default_image)
-                            .m())
-                    .b("https://www.app-server.example" + item.image)
-                    .a(ivCertificate);
+            Glide.with(p)
+                    .applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_default_image)
+                            .error(R.drawable.ic_default_image)
+                            .centerCrop())
+                    .load("https://www.app-server.example" + item.image)
+                    .into(ivCertificate);
         } else {
             ivCertificate.setImageDrawable(null);
         }

@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.message.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,9 +18,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.d.b.i;
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -250,7 +251,7 @@ public class AddSkillsCertificateActivity extends BaseActivity implements TextWa
                 imagePath = imageList.get(0);
                 LogUtils.i(imagePath);
                 ivDeleteImage.setVisibility(View.VISIBLE);
-                d_2.a(this).b(Uri.fromFile(new File(imagePath))).a(ivAddImage);
+                Glide.with((Activity) this).load(Uri.fromFile(new File(imagePath))).into(ivAddImage);
             } else {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
             }
@@ -270,8 +271,8 @@ public class AddSkillsCertificateActivity extends BaseActivity implements TextWa
             ivAddImage.setVisibility(View.VISIBLE);
             // The stored image path is relative, so it is prefixed with the fixed image host
             // before loading.
-            d_2.a(this).b(new g().b(i.a)).b("https://www.imagehost.example" + dataBean.image)
-                    .a(0.5f).a(ivAddImage);
+            Glide.with((Activity) this).applyDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).load("https://www.imagehost.example" + dataBean.image)
+                    .thumbnail(0.5f).into(ivAddImage);
             LogUtils.i("https://www.imagehost.example" + dataBean.image);
         } else {
             ivDeleteImage.setVisibility(View.GONE);
@@ -364,9 +365,9 @@ public class AddSkillsCertificateActivity extends BaseActivity implements TextWa
     private b_2 imageLoader = new b_2() {
         @Override
         public void a(Context context, String path, ImageView imageView) {
-            d_2.c(context).b(path).a(new g()
-                    .h(R.drawable.icon_add_image)
-                    .f(R.drawable.icon_add_image)).a(imageView);
+            Glide.with(context).load(path).apply(new RequestOptions()
+                    .placeholder(R.drawable.icon_add_image)
+                    .error(R.drawable.icon_add_image)).into(imageView);
         }
     };
 }

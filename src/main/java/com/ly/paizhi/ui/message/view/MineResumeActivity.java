@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.message.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,9 +23,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.d.b.i;
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -305,12 +306,12 @@ public class MineResumeActivity extends BaseActivity implements BaseQuickAdapter
         // Used by the image picker to show thumbnails of the images it lists.
         @Override
         public void displayImage(Context context, String path, ImageView imageView) {
-            d_2.c(context)
-                    .b(path)
-                    .a(new g()
-                            .h(R.drawable.icon_add_image)
-                            .f(R.drawable.icon_add_image))
-                    .a(imageView);
+            Glide.with(context)
+                    .load(path)
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.icon_add_image)
+                            .error(R.drawable.icon_add_image))
+                    .into(imageView);
         }
     };
 
@@ -387,8 +388,8 @@ public class MineResumeActivity extends BaseActivity implements BaseQuickAdapter
         }
         // 头像
         if (!TextUtils.isEmpty(data.headerurl)) {
-            d_2.a(this).b(new g().f(R.drawable.ic_default_avatar).h(R.drawable.ic_default_avatar).b(i.b).s())
-                    .b("https://www.jobsite.example" + data.headerurl).a(ivMineAvatar);
+            Glide.with((Activity) this).applyDefaultRequestOptions(new RequestOptions().error(R.drawable.ic_default_avatar).placeholder(R.drawable.ic_default_avatar).diskCacheStrategy(DiskCacheStrategy.NONE).circleCrop())
+                    .load("https://www.jobsite.example" + data.headerurl).into(ivMineAvatar);
         }
     }
 
@@ -468,8 +469,8 @@ public class MineResumeActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     public void showAvatar() {
         // Shows the local path picked in onActivityResult, not the server URL used in setBaseInfo.
-        d_2.a(this).b(new g().f(R.drawable.ic_default_avatar).h(R.drawable.ic_default_avatar).b(i.b).s()).b(avatarUrl)
-                .a(ivMineAvatar);
+        Glide.with((Activity) this).applyDefaultRequestOptions(new RequestOptions().error(R.drawable.ic_default_avatar).placeholder(R.drawable.ic_default_avatar).diskCacheStrategy(DiskCacheStrategy.NONE).circleCrop()).load(avatarUrl)
+                .into(ivMineAvatar);
     }
 
     @Override

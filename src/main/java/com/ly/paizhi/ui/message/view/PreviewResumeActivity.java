@@ -1,5 +1,6 @@
 package com.ly.paizhi.ui.message.view;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,9 +17,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.d.b.i;
-import com.b.a.d_2;
-import com.b.a.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.blankj.utilcode.util.BarUtils;
 import com.ly.paizhi.R;
 import com.ly.paizhi.base.BaseActivity;
@@ -263,12 +264,12 @@ public class PreviewResumeActivity extends BaseActivity {
         // headerurl is a path that gets appended to a fixed base address. With no path, the
         // layout's own avatar image stays in place.
         if (!TextUtils.isEmpty(resumeData.baseinfo.headerurl)) {
-            final g requestOptions = new g()
-                    .f(R.drawable.ic_default_avatar)
-                    .h(R.drawable.ic_default_avatar)
-                    .b(i.b)
-                    .s();
-            d_2.a(this).b(requestOptions).b("https://www.jobboard.example" + resumeData.baseinfo.headerurl).a(ivMineAvatar);
+            final RequestOptions requestOptions = new RequestOptions()
+                    .error(R.drawable.ic_default_avatar)
+                    .placeholder(R.drawable.ic_default_avatar)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .circleCrop();
+            Glide.with((Activity) this).applyDefaultRequestOptions(requestOptions).load("https://www.jobboard.example" + resumeData.baseinfo.headerurl).into(ivMineAvatar);
         }
     }
 

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.b.a.d_2;
+import com.bumptech.glide.Glide;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.ly.paizhi.R;
@@ -205,7 +205,7 @@ public class SettingActivity extends BaseActivity {
                                             // and the old size stays shown. An exception shows a
                                             // failure toast.
                                             CacheManager.clearCache(SettingActivity.this);
-                                            d_2.b(SettingActivity.this).g();
+                                            new Thread(Glide.get(SettingActivity.this)::clearDiskCache).start();
                                             //如果成功的话，就会向主线程发送一个信息0，然后在主线程就更新缓存TextView
                                             if (CacheManager.getCacheSize(SettingActivity.this).startsWith("0"))
                                                 handler.sendEmptyMessage(0);
