@@ -18,6 +18,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -156,39 +157,39 @@ public class AddSkillsCertificateActivity extends BaseActivity implements TextWa
      * 显示技能dialog
      */
     private void showSkillDialog(String text) {
-        final com.afollestad.materialdialogs.g.a_2 builder = new com.afollestad.materialdialogs.g.a_2(this);
-        builder.a((CharSequence) "技能奖章");
-        builder.a("请输入技能名/奖章名", text, new com.afollestad.materialdialogs.g.d() {
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title((CharSequence) "技能奖章");
+        builder.input("请输入技能名/奖章名", text, new MaterialDialog.InputCallback() {
             @Override
-            public void a(@NonNull com.afollestad.materialdialogs.g dialog, CharSequence input) {
+            public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                 // Accepted names are 2 to 30 characters inclusive. An invalid entry only shows a
                 // toast and returns, so the dialog stays open for correction.
                 if (TextUtils.isEmpty(input.toString())) {
                     ToastUtils.showShort("请输入至少两个字");
-                    builder.g(false);
+                    builder.autoDismiss(false);
                     return;
                 }
                 if(input.toString().length()<2){
                     ToastUtils.showShort("请输入至少两个字");
-                    builder.g(false);
+                    builder.autoDismiss(false);
                     return;
                 }
                 if(input.toString().length()>30){
                     ToastUtils.showShort("请输入少于三十个字");
-                    builder.g(false);
+                    builder.autoDismiss(false);
                     return;
                 }
                 // skillName is set only after validation passes, so the save check in the title
                 // bar sees a valid name or none.
-                builder.g(true);
+                builder.autoDismiss(true);
                 skillName = input.toString();
                 editSkillName.setText(input.toString());
                 dialog.dismiss();
             }
         });
-        builder.c("确认");
-        builder.e("取消");
-        builder.i();
+        builder.positiveText("确认");
+        builder.negativeText("取消");
+        builder.show();
     }
 
     //初始化标题栏
