@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** L1–L3: the splash waits, then routes by FirstInstall, token and isCompany; the guide's last page. */
+/** The splash waits, then routes by FirstInstall, token and isCompany; the guide's last page. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
 
@@ -46,7 +46,7 @@ public class SplashRoutingTest {
     @Test
     public void firstInstallShowsTheGuideWhoseLastPageLeadsToLogin() throws Exception {
         assertEquals(GuideActivity.class.getName(), routeFromSplash());
-        // L1: with all that the manifest asks for granted, the splash goes on without asking (nothing denied to log)
+        // with all that the manifest asks for granted, the splash goes on without asking (nothing denied to log)
         assertEquals("[]", ShadowLog.getLogsForTag("PaiZhi").stream().map(log -> log.msg).collect(Collectors.toList()).toString());
 
         Activity guide = AppRunner.launch(new Intent().setClassName("com.ly.paizhi", GuideActivity.class.getName()));

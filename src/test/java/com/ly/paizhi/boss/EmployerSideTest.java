@@ -81,7 +81,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** B1–B11: the employer side, from the identity switch through its tabs, menus and forms. */
+/** The employer side, from the identity switch through its tabs, menus and forms. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployerSideTest {
 

@@ -60,7 +60,7 @@ public class CommunityJobsTest {
         return main.findViewById(R.id.recyclerView_one);
     }
 
-    /** C4: the row menu of my own post deletes it; on another's post it opens nothing. */
+    /** The row menu of my own post deletes it; on another's post it opens nothing. */
     @Test
     public void rowMenuDeletesOnlyMyOwnPost() throws Exception {
         Activity main = feed("13800000001");
@@ -75,7 +75,7 @@ public class CommunityJobsTest {
         eventually(() -> assertFalse(texts(main).contains("第一次做兼职发传单")));
     }
 
-    /** C1: pull down reloads page 1 (10 posts) with a new post; pull up loads page 2; the strip counts unread posts of whom I follow. */
+    /** Pull down reloads page 1 (10 posts) with a new post; pull up loads page 2; the strip counts unread posts of whom I follow. */
     @Test
     public void feedRefreshesAndCountsUnreadOfFollowed() throws Exception {
         Activity main = feed("13800000002");
@@ -93,7 +93,7 @@ public class CommunityJobsTest {
         eventually(() -> assertEquals(12, feedList(main).getAdapter().getItemCount()));
     }
 
-    /** C9, C12: a picked image is previewed in the photo pager and removed with its ×; more than 9 is refused. */
+    /** A picked image is previewed in the photo pager and removed with its ×; more than 9 is refused. */
     @Test
     public void pickedImagesArePreviewedRemovedAndCapped() throws Exception {
         pictures();
@@ -125,7 +125,7 @@ public class CommunityJobsTest {
         assertEquals(2, grid.getAdapter().getCount());
     }
 
-    /** C13: a post deleted meanwhile answers 21: the detail toasts and closes. */
+    /** A post deleted meanwhile answers 21: the detail toasts and closes. */
     @Test
     public void detailOfADeletedPostCloses() throws Exception {
         feed("13800000002");
@@ -135,7 +135,7 @@ public class CommunityJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** C14, C16, C21, C22, X6 Toggle (the likes tab reloads on a like): follow and like on the detail; the 赞 and 转发 tabs list the likers and the reposters. */
+    /** The Toggle event (the likes tab reloads on a like): follow and like on the detail; the 赞 and 转发 tabs list the likers and the reposters. */
     @Test
     public void detailFollowsLikesAndListsLikesAndReposts() throws Exception {
         Activity main = feed("13800000002");
@@ -154,7 +154,7 @@ public class CommunityJobsTest {
     }
 
     /**
-     * C18–C20, C23–C25, X6 Margins: a comment is liked and answered from the list; its reply screen likes
+     * The Margins event: a comment is liked and answered from the list; its reply screen likes
      * and answers a reply; on close the list row shows the new counts; a pull up loads the next page of replies.
      */
     @Test
@@ -199,7 +199,7 @@ public class CommunityJobsTest {
         eventually(() -> assertEquals(13, all.getAdapter().getItemCount()));
     }
 
-    /** C28, C30, C33 (others): another user's page shows the profile and posts; follow and unfollow change the count. */
+    /** Another user's page shows the profile and posts; follow and unfollow change the count. */
     @Test
     public void anotherUsersPageIsFollowedAndUnfollowed() throws Exception {
         Activity main = feed("13800000002");
@@ -214,7 +214,7 @@ public class CommunityJobsTest {
         assertEquals(0, store().where("follows", "user_id", "2").stream().filter(f -> "3".equals(Store.str(f, "be_user_id"))).count());
     }
 
-    /** C29, C30, C33–C35: on my page I change the background, open the message settings, like and delete my post, and see my work footprint; both lists refresh and load more on a pull. */
+    /** On my page I change the background, open the message settings, like and delete my post, and see my work footprint; both lists refresh and load more on a pull. */
     @Test
     public void myPageBackgroundPostsAndFootprint() throws Exception {
         pictures();
@@ -266,7 +266,7 @@ public class CommunityJobsTest {
         eventually(() -> assertEquals(10, steps.getAdapter().getItemCount()));
     }
 
-    /** C36, C37: whom I follow, unfollowed from the list, refreshed and paged by a pull; in another's followers I can't follow myself. */
+    /** Whom I follow, unfollowed from the list, refreshed and paged by a pull; in another's followers I can't follow myself. */
     @Test
     public void followListsFollowAndRefuseMyself() throws Exception {
         Activity main = feed("13800000001");
@@ -295,7 +295,7 @@ public class CommunityJobsTest {
         assertEquals("自己本身不能关注", toast());
     }
 
-    /** C38, C39, C42: edit data shows my profile; the avatar is uploaded; the signature counts Latin letters half. */
+    /** Edit data shows my profile; the avatar is uploaded; the signature counts Latin letters half. */
     @Test
     public void editAvatarAndSignature() throws Exception {
         pictures();
@@ -317,7 +317,7 @@ public class CommunityJobsTest {
         eventually(() -> assertTrue(texts(edit), texts(edit).endsWith("小李|abc中")));
     }
 
-    /** C5, C7, X6 StatusMessage: a repost opens its original; posts read on a followed user's page lower the strip's unread count. */
+    /** The StatusMessage event: a repost opens its original; posts read on a followed user's page lower the strip's unread count. */
     @Test
     public void feedOpensOriginalsAndCountsPostsReadOnAPage() throws Exception {
         Activity main = feed("13800000002");
@@ -334,7 +334,7 @@ public class CommunityJobsTest {
         eventually(() -> assertTrue(texts(main), texts(main).startsWith("社区|0|小李|")));
     }
 
-    /** C11: typing in the place picker searches the places near the location fix by keyword; 不显示 after a pick publishes without its coordinates. */
+    /** Typing in the place picker searches the places near the location fix by keyword; 不显示 after a pick publishes without its coordinates. */
     @Test
     public void placePickerSearchesByKeyword() throws Exception {
         Activity main = feed("13800000001");
@@ -353,7 +353,7 @@ public class CommunityJobsTest {
         assertEquals(0.0, newestPost().get("site_lat").getAsDouble(), 0);
     }
 
-    /** C1: with exactly ten followed users the strip ends with "关注更多", which opens whom I follow. */
+    /** With exactly ten followed users the strip ends with "关注更多", which opens whom I follow. */
     @Test
     public void stripOfTenFollowedEndsWithMore() throws Exception {
         for (int k = 10; k < 19; k++) {
@@ -374,7 +374,7 @@ public class CommunityJobsTest {
         eventually(() -> assertEquals(10, ((RecyclerView) following.findViewById(R.id.recyclerView)).getAdapter().getItemCount()));
     }
 
-    /** C1, C5: opening an unread post of a followed user lowers the strip's count once; opening it again does not. */
+    /** Opening an unread post of a followed user lowers the strip's count once; opening it again does not. */
     @Test
     public void openingAnUnreadPostLowersTheStripOnce() throws Exception {
         Activity main = feed("13800000002");

@@ -48,7 +48,7 @@ public class WalletRulesTest extends ServerCase {
         assertEquals("3.99", shown(fee, R.id.edit));
     }
 
-    /** M27: without a bank card the withdrawal goes to the Alipay account, and no other choice opens. */
+    /** Without a bank card the withdrawal goes to the Alipay account, and no other choice opens. */
     @Test
     public void withoutACardOnlyAlipayIsOffered() throws Exception {
         signIn("13800000001");
@@ -64,7 +64,7 @@ public class WalletRulesTest extends ServerCase {
         eventually(() -> assertTrue(AppRunner.visibleTexts(detail).contains("支付宝")));
     }
 
-    /** M27–M28: with a card, the choice dialog switches the withdrawal to Alipay, which this user lacks. */
+    /** With a card, the choice dialog switches the withdrawal to Alipay, which this user lacks. */
     @Test
     public void choosingAlipayWithdrawsThere() throws Exception {
         signIn("13800000003");
@@ -106,7 +106,7 @@ public class WalletRulesTest extends ServerCase {
         assertNull(AppRunner.nextStarted(forgot));
     }
 
-    /** C32: a wrong pay password opens no chat and takes nothing; the forgotten password can be reset from there. */
+    /** A wrong pay password opens no chat and takes nothing; the forgotten password can be reset from there. */
     @Test
     public void aWrongPayPasswordOpensNoChat() throws Exception {
         AppRunner.launch(signIn("13800000001"));
@@ -121,7 +121,7 @@ public class WalletRulesTest extends ServerCase {
         eventually(() -> assertEquals("120.50", shown(balance, R.id.tv_money)));
     }
 
-    /** C44: declining to set a fee turns paid messages off again. */
+    /** Declining to set a fee turns paid messages off again. */
     @Test
     public void decliningTheFeeTurnsPaidMessagesOff() throws Exception {
         signIn("13800000001");

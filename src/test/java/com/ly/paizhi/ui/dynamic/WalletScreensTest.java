@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest extends ServerCase {
 
-    /** M22–M25, M27–M30: bind a card, the withdrawal rules, withdraw 100, the balance, the detail, the records. */
+    /** Bind a card, the withdrawal rules, withdraw 100, the balance, the detail, the records. */
     @Test
     public void bindACardAndWithdraw() throws Exception {
         Activity main = AppRunner.launch(signIn("13800000001"));
@@ -72,7 +72,7 @@ public class WalletScreensTest extends ServerCase {
         eventually(() -> assertEquals(lastText(detail), lastText(one))); // the same order number
     }
 
-    /** M24, M26: a bound card shows without the add button; unbound, only the add button shows. */
+    /** A bound card shows without the add button; unbound, only the add button shows. */
     @Test
     public void unbindTheCard() throws Exception {
         signIn("13800000003");
@@ -89,7 +89,7 @@ public class WalletScreensTest extends ServerCase {
         assertFalse(AppRunner.visibleTexts(cards).toString(), AppRunner.visibleTexts(cards).toString().contains("尾号"));
     }
 
-    /** C45, C48, C47: the forgotten pay password is reset with an SMS code, then set and changed. */
+    /** The forgotten pay password is reset with an SMS code, then set and changed. */
     @Test
     public void resetSetAndChangeThePayPassword() throws Exception {
         Activity main = AppRunner.launch(signIn("13800000001"));
@@ -116,7 +116,7 @@ public class WalletScreensTest extends ServerCase {
         eventually(() -> assertTrue(change.isFinishing()));
     }
 
-    /** C43, C44, C46: paid messages on, a fee of 8.5, which a user with 8.00 can't pay. */
+    /** Paid messages on, a fee of 8.5, which a user with 8.00 can't pay. */
     @Test
     public void chargeForMessages() throws Exception {
         signIn("13800000001");
@@ -137,7 +137,7 @@ public class WalletScreensTest extends ServerCase {
         assertFalse(inDialog(R.id.btn_confirm_payment).isEnabled());
     }
 
-    /** C32, X2, M31: Alipay ends unpaid; the balance pays the fee and opens the chat. */
+    /** Alipay ends unpaid; the balance pays the fee and opens the chat. */
     @Test
     public void payToChat() throws Exception {
         AppRunner.launch(signIn("13800000001"));
@@ -167,7 +167,7 @@ public class WalletScreensTest extends ServerCase {
         eventually(() -> assertEquals(2, Collections.frequency(AppRunner.visibleTexts(records), "-5.00")));
     }
 
-    /** C31, X2, C49: a free user's chat opens; the orphan chat page opens by name. */
+    /** A free user's chat opens; the orphan chat page opens by name. */
     @Test
     public void chatWithAFreeUser() throws Exception {
         AppRunner.launch(signIn("13800000003"));

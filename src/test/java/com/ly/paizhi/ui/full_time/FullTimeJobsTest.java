@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The full-time jobs F1–F18, one each, through the screens as the app joins them. */
+/** The full-time jobs, one each, through the screens as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class FullTimeJobsTest extends ServerCase {
 
@@ -104,7 +104,7 @@ public class FullTimeJobsTest extends ServerCase {
         AppRunner.eventually(() -> assertTrue(AppRunner.visibleTexts(main).contains("暂无全职职位列表！")));
     }
 
-    /** F4: the experience 不限 filters nothing. */
+    /** The experience 不限 filters nothing. */
     @Test
     public void theNoLimitExperienceShowsEveryPosition() throws Exception {
         View page = page(fullTimeTab(), 0);
@@ -114,7 +114,7 @@ public class FullTimeJobsTest extends ServerCase {
         AppRunner.eventually(() -> assertEquals(13, rows(list).size()));
     }
 
-    /** F4, F7: after loading more, a return from a position starts the list again; loaded on, each row is once. */
+    /** After loading more, a return from a position starts the list again; loaded on, each row is once. */
     @Test
     public void aReturnFromAPositionShowsEachRowOnce() throws Exception {
         Activity main = fullTimeTab();

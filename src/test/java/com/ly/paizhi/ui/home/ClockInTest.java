@@ -36,7 +36,7 @@ import standin.server.StandInServer;
 import standin.server.Store;
 
 /**
- * Clock-in (H32–H36, X11) and its records (H37, H38): 13800000001 is hired for job 1, whose gather place
+ * Clock-in and its records: 13800000001 is hired for job 1, whose gather place
  * is 国贸地铁站C口 (39.9087, 116.46).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** Keyword search with hot words and history (H10–H12, X9), and all part-time jobs with filters (H13, H14). */
+/** Keyword search with hot words and history, and all part-time jobs with filters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class FindJobsTest {

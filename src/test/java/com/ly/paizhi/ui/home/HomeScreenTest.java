@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 
-/** The home tab (H1–H7) and the city picker (H8, H9, X7), from the log-in screen on. */
+/** The home tab and the city picker, from the log-in screen on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class HomeScreenTest {
@@ -89,7 +89,7 @@ public class HomeScreenTest {
         assertEquals(20, jobs.getAdapter().getItemCount());
         AppRunner.pull(jobs, false);
         eventually(() -> assertEquals(25, jobs.getAdapter().getItemCount()));
-        // the NIM log-in (H7) with the account the server gave
+        // the NIM log-in with the account the server gave
         eventually(() -> assertEquals("pz1", SPUtils.getInstance().getString("accid")));
         eventually(() -> assertTrue(PaiZhiWApplication.logEnabled));
     }

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 import standin.server.Store;
 
-/** A job opened from the home list (H16–H29, X5): apply, collect, insurance, share, complain, applicants, work place. */
+/** A job opened from the home list: apply, collect, insurance, share, complain, applicants, work place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class JobDetailTest {

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.Store;
 import standin.server.StandInServer;
 
-/** L4–L13, X1–X3, X12, X13: log-in, register, reset, the agreement, the tabs, back twice, session expiry, a new user's chat. */
+/** Log-in, register, reset, the agreement, the tabs, back twice, session expiry, a new user's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
 
@@ -151,7 +151,7 @@ public class StartScreensTest {
         assertEquals("1", SPUtils.getInstance().getString("user_id"));
         assertEquals(Store.str(StandInServer.get().store.find("users", "phone", PHONE), "token"),
                 SPUtils.getInstance().getString("token"));
-        // X3: page statistics and the profile sign-in
+        // page statistics and the profile sign-in
         List<String> events = MobclickAgent.getEvents();
         assertTrue(events.toString(), events.contains("onResume LoginActivity"));
         assertTrue(events.toString(), events.contains("onProfileSignIn " + PHONE));
@@ -175,7 +175,7 @@ public class StartScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("获取验证码", getCode.getText().toString());
         assertTrue(getCode.isEnabled());
-        // X12: the loading dialog was shown for the request and is gone after the answer
+        // the loading dialog was shown for the request and is gone after the answer
         assertFalse(((BaseActivity) register).getProgressDialog().isShowing());
 
         EditText password = register.findViewById(R.id.edit_password);
@@ -203,7 +203,7 @@ public class StartScreensTest {
         follow(logIn("13900000009", "abc123"), MainActivity.class);
     }
 
-    /** X2, C31: a new user's home tab logs in to NIM, and another user's 聊 Ta on the new user's page opens the chat. */
+    /** A new user's home tab logs in to NIM, and another user's 聊 Ta on the new user's page opens the chat. */
     @Test
     public void aNewUserLogsInToChatAndOthersCanChatWithThem() throws Exception {
         PaiZhiWApplication.logEnabled = false; // as in a freshly started app

@@ -157,7 +157,7 @@ public class ResumeJourneyTest {
         }
     }
 
-    /** R1: the employer shell's 消息 tab shows the dashboard, whose shortcuts open certification and resume. */
+    /** The employer shell's 消息 tab shows the dashboard, whose shortcuts open certification and resume. */
     @Test
     public void messageTabShortcutsOpenCertificationAndResume() throws Exception {
         login("13800000003");
@@ -171,7 +171,7 @@ public class ResumeJourneyTest {
         assertEquals(MineResumeActivity.class.getName(), AppRunner.nextStarted(shell).getComponent().getClassName());
     }
 
-    /** R3: the picked avatar is uploaded as the user's new head image. */
+    /** The picked avatar is uploaded as the user's new head image. */
     @Test
     public void pickedAvatarIsUploaded() throws Exception {
         login("13800000001");
@@ -184,7 +184,7 @@ public class ResumeJourneyTest {
         });
     }
 
-    /** R9, R10: a skill with one image (a second is refused until the first is removed) shows in the resume. */
+    /** A skill with one image (a second is refused until the first is removed) shows in the resume. */
     @Test
     public void skillWithOneImageIsAdded() throws Exception {
         login("13800000001");
@@ -213,7 +213,7 @@ public class ResumeJourneyTest {
         assertTrue(row.toString(), row.get("image").getAsString().endsWith("_b.png"));
     }
 
-    /** R12, R13: the saved intention is shown; saving it with "在职-暂不考虑" closes the search, the working life kept. */
+    /** The saved intention is shown; saving it with "在职-暂不考虑" closes the search, the working life kept. */
     @Test
     public void intentionIsShownAndClosingItIsTold() throws Exception {
         login("13800000001");
@@ -230,7 +230,7 @@ public class ResumeJourneyTest {
         assertEquals("1年以下", saved.get("experience").getAsString());
     }
 
-    /** R14: a certified user sees the certification, locked. */
+    /** A certified user sees the certification, locked. */
     @Test
     public void certificationIsShownLocked() throws Exception {
         login("13800000001");
@@ -241,7 +241,7 @@ public class ResumeJourneyTest {
         assertFalse(texts(cert).contains("保存"));
     }
 
-    /** R15's checks after the empty ones: a Chinese name of 2 to 7, an email, an Alipay phone or email. */
+    /** The personal data's checks after the empty ones: a Chinese name of 2 to 7, an email, an Alipay phone or email. */
     @Test
     public void certificationFormatChecks() throws Exception {
         login("13800000002");
@@ -261,7 +261,7 @@ public class ResumeJourneyTest {
         assertEquals("请输入正确的支付宝号", toast());
     }
 
-    /** R16, R17: the two orphans open on their own layouts. */
+    /** The two orphans open on their own layouts. */
     @Test
     public void orphansOpen() throws Exception {
         assertFalse(open(AddPersonalGoodAtActivity.class, new Intent()).get().isFinishing());

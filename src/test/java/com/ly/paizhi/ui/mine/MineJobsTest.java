@@ -50,7 +50,7 @@ import rx.schedulers.Schedulers;
 import standin.server.Store;
 import standin.server.StandInServer;
 
-/** The mine area's jobs (M1–M21), from the login screen through the 我的 tab. */
+/** The mine area's jobs, from the login screen through the 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineJobsTest extends ServerCase {
@@ -88,7 +88,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m1m2TheSummaryShowsThePhoneWithoutANameAndTheResumeWaitsForCertification() throws Exception {
+    public void theSummaryShowsThePhoneWithoutANameAndTheResumeWaitsForCertification() throws Exception {
         Activity main = MineScreens.login("13800000002", "123456");
         MineScreens.mineTab(main);
         assertTrue(MineScreens.texts(main), MineScreens.texts(main).contains("13800000002"));
@@ -99,7 +99,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m4CustomerServiceOpensTheDialerWithTheNumber() throws Exception {
+    public void customerServiceOpensTheDialerWithTheNumber() throws Exception {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
         MineScreens.row(main, 5);
@@ -111,7 +111,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m6m7m8MyJobsAreListedByStateAndAWorkedJobsSwitchFlips() throws Exception {
+    public void myJobsAreListedByStateAndAWorkedJobsSwitchFlips() throws Exception {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
         Activity jobs = MineScreens.menu(main, 0);
@@ -163,7 +163,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m8AJobAppliedForShowsUnderRegistered() throws Exception {
+    public void aJobAppliedForShowsUnderRegistered() throws Exception {
         Activity main = MineScreens.login("13800000002", "123456");
         MineScreens.mineTab(main);
         Activity jobs = MineScreens.menu(main, 0);
@@ -175,7 +175,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m9ACollectedJobShowsInMyCollection() throws Exception {
+    public void aCollectedJobShowsInMyCollection() throws Exception {
         Activity main = MineScreens.login("13800000001", "123456");
         Activity details = AppRunner.launch(new Intent(main, OfficeDetailsActivity.class).putExtra("id", 4));
         details.findViewById(R.id.iv_detail_Collection).performClick();
@@ -217,7 +217,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m10MyAbilitiesListTheWorkedJobs() throws Exception {
+    public void myAbilitiesListTheWorkedJobs() throws Exception {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
 
@@ -229,7 +229,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m11m12m13ASettlementIsRatedOnceAndThenOnlyShown() throws Exception {
+    public void aSettlementIsRatedOnceAndThenOnlyShown() throws Exception {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
         Activity wages = MineScreens.menu(main, 1);
@@ -256,7 +256,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m14m15SettingsShowTheVersionAndClearTheCache() throws Exception {
+    public void settingsShowTheVersionAndClearTheCache() throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.tmp"))) {
             out.write(new byte[2048]);
         }
@@ -274,7 +274,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m16m17m20AboutAndSwitchingIdentityOpenTheirScreens() throws Exception {
+    public void aboutAndSwitchingIdentityOpenTheirScreens() throws Exception {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
         Activity settings = MineScreens.menu(main, 6);
@@ -291,7 +291,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m18TheNewPasswordLogsIn() throws Exception {
+    public void theNewPasswordLogsIn() throws Exception {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
         Activity change = MineScreens.tap(MineScreens.menu(main, 6), R.id.rl_change_password);
@@ -311,7 +311,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m18TheNewPhoneLogsIn() throws Exception {
+    public void theNewPhoneLogsIn() throws Exception {
         Activity main = MineScreens.login("13800000002", "123456");
         MineScreens.mineTab(main);
         Activity change = MineScreens.tap(MineScreens.menu(main, 6), R.id.rl_change_phone);
@@ -334,7 +334,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m3m19ChatOpensWhileLoggedInAndLoggingOutClearsTheAccount() throws Exception {
+    public void chatOpensWhileLoggedInAndLoggingOutClearsTheAccount() throws Exception {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
         until(() -> PaiZhiWApplication.logEnabled);
@@ -350,7 +350,7 @@ public class MineJobsTest extends ServerCase {
     }
 
     @Test
-    public void m21FeedbackIsSentOnlyWithText() throws Exception {
+    public void feedbackIsSentOnlyWithText() throws Exception {
         Activity main = MineScreens.login("13800000001", "123456");
         MineScreens.mineTab(main);
         Activity feedback = MineScreens.menu(main, 7);
