@@ -235,7 +235,7 @@ public class AddEducationActivity extends BaseActivity implements TextWatcher, E
         // the dialog is dismissed only on valid input.
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder
-                .title((CharSequence) "专业名称")
+                .title("专业名称")
                 .input("请输入专业名称", profession, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialogInterface, CharSequence inputStr) {
@@ -271,7 +271,7 @@ public class AddEducationActivity extends BaseActivity implements TextWatcher, E
         // Same flow as the profession dialog, but accepts 2 to 30 characters.
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         builder
-                .title((CharSequence) "学院名称")
+                .title("学院名称")
                 .input("请输入学校名称", schoolName, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialogInterface, CharSequence inputStr) {

@@ -158,7 +158,7 @@ public class AddSkillsCertificateActivity extends BaseActivity implements TextWa
      */
     private void showSkillDialog(String text) {
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.title((CharSequence) "技能奖章");
+        builder.title("技能奖章");
         builder.input("请输入技能名/奖章名", text, new MaterialDialog.InputCallback() {
             @Override
             public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {

@@ -197,7 +197,7 @@ public class AddWorkExperienceActivity extends BaseActivity implements TextWatch
 
     private void showProfessionDialog(String text) {
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.title((CharSequence) "职业名称")
+        builder.title("职业名称")
                 .input("请输入职业名称", text, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
@@ -278,7 +278,7 @@ public class AddWorkExperienceActivity extends BaseActivity implements TextWatch
 
     private void showCompanyDialog(String text) {
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.title((CharSequence) "公司名")
+        builder.title("公司名")
                 .input("请输入公司名", text, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {

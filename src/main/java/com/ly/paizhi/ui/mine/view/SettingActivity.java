@@ -187,7 +187,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.rl_cache:
                 // Only the positive button does anything. Cancel just closes the dialog.
                 new MaterialDialog.Builder(this)
-                        .title((CharSequence) "清除缓存")
+                        .title("清除缓存")
                         .content("是否清除派职缓存？")
                         .positiveText(R.string.label_ok)
                         .negativeText(R.string.label_cancel)
