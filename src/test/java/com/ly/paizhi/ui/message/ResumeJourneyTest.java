@@ -53,7 +53,7 @@ public class ResumeJourneyTest {
         StandInServer.stop();
     }
 
-    /** The run: certify, then build the resume and see it all in the preview. */
+    /** Certify, then build the resume and see it all in the preview. */
     @Test
     public void certifyThenBuildResumeAndPreviewIt() throws Exception {
         ActivityController<MainActivity> main = open(MainActivity.class, login("13800000002"));
