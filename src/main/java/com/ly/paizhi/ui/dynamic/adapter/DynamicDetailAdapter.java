@@ -78,7 +78,7 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 if (!TextUtils.isEmpty(dataBean.headimgurl)) {
                     loadAvatar(dataBean.headimgurl, helper.e(R.id.iv_like_avatar));
                 } else {
-                    ((ImageView) helper.e(R.id.iv_like_avatar)).setImageResource(R.drawable.ic_default_avatar);
+                    helper.setImageResource(R.id.iv_like_avatar, R.drawable.ic_default_avatar);
                 }
                 helper.b(R.id.tv_like_nickName);//昵称
                 helper.b(R.id.iv_like_avatar);//头像
@@ -106,7 +106,7 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 if (!TextUtils.isEmpty(commentBean.headimgurl)) {
                     loadAvatar(commentBean.headimgurl, helper.e(R.id.iv_comment_avatar));
                 } else {
-                    ((ImageView) helper.e(R.id.iv_comment_avatar)).setImageResource(R.drawable.ic_default_avatar);
+                    helper.setImageResource(R.id.iv_comment_avatar, R.drawable.ic_default_avatar);
                 }
                 helper.b(R.id.tv_comment_reply_like);//点赞
                 helper.b(R.id.tv_comment_reply_num);//回复数量
@@ -121,7 +121,7 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 if (!TextUtils.isEmpty(forwardingBean.headimgurl)) {
                     loadAvatar(forwardingBean.headimgurl, helper.e(R.id.iv_forwarding_avatar));
                 } else {
-                    ((ImageView) helper.e(R.id.iv_forwarding_avatar)).setImageResource(R.drawable.ic_default_avatar);
+                    helper.setImageResource(R.id.iv_forwarding_avatar, R.drawable.ic_default_avatar);
                 }
                 helper.b(R.id.iv_forwarding_avatar);//头像
                 helper.b(R.id.tv_forwarding_nickName);//昵称
@@ -184,7 +184,7 @@ public class DynamicDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                 if (!TextUtils.isEmpty(replyBean.headimgurl)) {
                     loadAvatar(replyBean.headimgurl, helper.e(R.id.iv_comment_avatar));
                 } else {
-                    ((ImageView) helper.e(R.id.iv_comment_avatar)).setImageResource(R.drawable.ic_default_avatar);
+                    helper.setImageResource(R.id.iv_comment_avatar, R.drawable.ic_default_avatar);
                 }
                 break;
         }
