@@ -56,7 +56,7 @@ public class GuideActivity extends BaseActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Reaching the last page clears FirstInstall, which SplashActivity reads to decide
                 // whether to show this guide again.
-                if (position == guideImages.length - 1) {
+                if (position == guideImages.length - 1 && !isFinishing()) {
                     SPUtils.getInstance().put("FirstInstall", false);
                     startNextScreen();
                 }

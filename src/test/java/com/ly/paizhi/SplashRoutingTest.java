@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ly.paizhi.boss.EnterPriseActivity;
@@ -53,6 +54,12 @@ public class SplashRoutingTest {
         assertTrue(AppRunner.swipeToLastPage(guide));
         assertFalse(SPUtils.getInstance().getBoolean("FirstInstall", true));
         assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(guide).getComponent().getClassName());
+        // the last page still moving under the finger starts nothing more
+        ViewPager pager = AppRunner.find(guide.getWindow().getDecorView(), ViewPager.class);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-20);
+        pager.endFakeDrag();
+        assertEquals(null, AppRunner.nextStarted(guide));
     }
 
     @Test
