@@ -332,6 +332,12 @@ public class CommunityJobsTest {
         back(page, started(page));
         back(main, page);
         eventually(() -> assertTrue(texts(main), texts(main).startsWith("社区|0|小李|")));
+
+        // a repost of an original whose author has no nickname and whose text is under four characters
+        store().find("users", "user_id", "3").addProperty("nickname", "");
+        store().find("posts", "id", 1).addProperty("content", "招人");
+        AppRunner.pull(feedList(main), true);
+        eventually(() -> assertEquals("招人", ((TextView) feedList(main).getChildAt(0).findViewById(R.id.tv_content)).getText().toString()));
     }
 
     /** Typing in the place picker searches the places near the location fix by keyword; 不显示 after a pick publishes without its coordinates. */

@@ -149,7 +149,7 @@ public class DynamicAdapter extends BaseListAdapter<DynamicBean.DataBean.Communi
                         ds.setColor(context.getResources().getColor(R.color.blue));
                         ds.setUnderlineText(false);
                     }
-                }, 0, 4 + (!TextUtils.isEmpty(item.beNickname) ? item.beNickname : "").length(), 33);
+                }, 0, !TextUtils.isEmpty(item.beNickname) ? item.beNickname.length() + 4 : 0, 33);
                 tv_content.setText(contentNameString);
                 tv_content.setMovementMethod(LinkMovementMethod.getInstance());
 
