@@ -186,5 +186,7 @@ public class JobDetailTest {
         click(place.findViewById(R.id.btn_to_place));
         click(dialogText("百度地图"));
         assertTrue(shadowOf(place).getNextStartedActivity().getDataString().startsWith("baidumap://map/direction?"));
+        // a job without coordinates: the place screen closes
+        assertTrue(AppRunner.launch(new Intent(detail, WorkPlaceActivity.class)).isFinishing());
     }
 }

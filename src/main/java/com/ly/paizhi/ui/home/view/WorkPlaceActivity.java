@@ -107,6 +107,7 @@ public class WorkPlaceActivity extends AppCompatActivity implements AMap.OnMyLoc
             workLatLng = new LatLng(workLatitude, workLongitude);
         } else {
             finish();
+            return;
         }
         tvAddress.setText("位置：" + address);
 
